@@ -1,0 +1,7 @@
+package com.elvetor.allchinabuy.http.bean.post;
+
+/**
+ * 运费查询
+ */
+public class HistoryQueryResultBaseBean {
+}

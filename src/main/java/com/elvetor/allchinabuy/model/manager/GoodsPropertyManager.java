@@ -1,0 +1,7 @@
+package com.elvetor.allchinabuy.model.manager;
+
+/**
+ * Declares no fields or methods.
+ */
+public class GoodsPropertyManager {
+}

@@ -1,0 +1,8 @@
+package com.elvetor.allchinabuy.verify;
+
+/**
+ * Receives one result string through successData.
+ */
+public interface HookVerifyData {
+    void successData(String data);
+}
