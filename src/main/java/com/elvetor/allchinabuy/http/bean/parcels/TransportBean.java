@@ -15,6 +15,7 @@ public class TransportBean extends BaseBean implements Serializable {
     private static final long serialVersionUID = 1L;
 
     public boolean isCheck = false;
+    public boolean isEnable = true;// false: the item cannot be picked
     /**
      * TransportArrayBean.checkDelayAll keeps delayMonthCount at 1 or more while this is true, and
      * resets it to 0 when it is false.

@@ -238,7 +238,7 @@ public class TransportItemHolder {
                 transportArrayBean.platform = this.packageData.platform;
                 transportArrayBean.delayFlag = this.packageData.delayFlag;
                 transportArrayBean.expirationDesc = this.packageData.expirationDesc;
-                List<TransportBean> list = new ArrayList<>();
+                ArrayList<TransportBean> list = new ArrayList<>();
                 list.add(data);
                 transportArrayBean.setItems(list);
                 // Service status 1 or 9 goes to the order detail page instead of the delay

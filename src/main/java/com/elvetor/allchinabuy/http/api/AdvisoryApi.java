@@ -1,0 +1,23 @@
+package com.elvetor.allchinabuy.http.api;
+
+import com.alibaba.fastjson.JSON;
+import com.elvetor.allchinabuy.http.HttpUtil;
+import com.elvetor.allchinabuy.http.UrlProvider;
+import com.elvetor.allchinabuy.http.bean.Advisory.CreateExpertBuyResBean;
+import com.elvetor.allchinabuy.http.bean.Advisory.ExpertBuyCreateBean;
+import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
+
+import java.util.List;
+
+/**
+ * 咨询：达人代买
+ */
+public class AdvisoryApi {
+
+    /**
+     * The goods list is posted as a JSON array.
+     */
+    public static void createExpertService(List<ExpertBuyCreateBean> goods, HttpBaseResponseCallback<CreateExpertBuyResBean> callback, Object tag) {
+        HttpUtil.postWithJsonString(UrlProvider.createExpertService(), JSON.toJSONString(goods), callback, tag);
+    }
+}

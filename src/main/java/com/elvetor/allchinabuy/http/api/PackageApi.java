@@ -1,0 +1,104 @@
+package com.elvetor.allchinabuy.http.api;
+
+import com.elvetor.allchinabuy.http.HttpUtil;
+import com.elvetor.allchinabuy.http.UrlProvider;
+import com.elvetor.allchinabuy.http.bean.package2.CouponsList;
+import com.elvetor.allchinabuy.http.bean.package2.PackageDiscountBean;
+import com.elvetor.allchinabuy.http.bean.package2.PackageOrderDetailBean;
+import com.elvetor.allchinabuy.http.bean.package2.PackageSuccessDataBean;
+import com.elvetor.allchinabuy.http.bean.package2.ShareInfoBean;
+import com.elvetor.allchinabuy.http.bean.package2.ShareRedPacketBean;
+import com.elvetor.allchinabuy.http.bean.parcels.CheckPackageTariffBean;
+import com.elvetor.allchinabuy.http.bean.parcels.ExpertPriceBean;
+import com.elvetor.allchinabuy.http.bean.parcels.ExpertServiceResBean;
+import com.elvetor.allchinabuy.http.bean.parcels.SetDeliveryResBean;
+import com.elvetor.allchinabuy.http.bean.transport.DeliveryListResBean;
+import com.elvetor.allchinabuy.http.bean.transport.SettlementResponseBean;
+import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
+import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback2;
+
+/**
+ * 包裹：路线、提交、支付结果、达人服务
+ */
+public class PackageApi {
+
+    /**
+     * json: {addressId, itemIds}.
+     */
+    public static void getDeliveryListByAddress(String json, HttpBaseResponseCallback<DeliveryListResBean> callback, Object tag) {
+        HttpUtil.postWithJsonString(UrlProvider.getDeliveryListByAddress(), json, callback, tag);
+    }
+
+    public static void setDelivery(String deliveryId, String deliveryCode, HttpBaseResponseCallback<SetDeliveryResBean> callback, Object tag) {
+        HttpUtil.post(UrlProvider.setDelivery(), HttpUtil.params("deliveryId", deliveryId, "deliveryCode", deliveryCode), callback, tag);
+    }
+
+    /**
+     * json: {itemIdList}.
+     */
+    public static void setItems(String json, HttpBaseResponseCallback<Object> callback, Object tag) {
+        HttpUtil.postWithJsonString(UrlProvider.setItems(), json, callback, tag);
+    }
+
+    public static void checkPackageTariff(String realWeight, String deliveryCode, String areaId, String declareValue,
+                                          String declarationCurrency, HttpBaseResponseCallback<CheckPackageTariffBean> callback, Object tag) {
+        HttpUtil.post(UrlProvider.checkPackageTariff(), HttpUtil.params("realWeight", realWeight, "deliveryCode", deliveryCode,
+                "areaId", areaId, "declareValue", declareValue, "declarationCurrency", declarationCurrency), callback, tag);
+    }
+
+    /**
+     * totalPrice is the freight in RMB.
+     */
+    public static void getPkgCouponList(String totalPrice, String deliveryCode, HttpBaseResponseCallback<CouponsList> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getPkgCouponList(), HttpUtil.params("totalPrice", totalPrice, "deliveryCode", deliveryCode), callback, tag);
+    }
+
+    public static void getPackageDiscount(String code, HttpBaseResponseCallback<PackageDiscountBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getPackageDiscount(), HttpUtil.params("code", code), callback, tag);
+    }
+
+    /**
+     * json: the SettlementRequestNewBean; the caller reads the state itself.
+     */
+    public static void addNewPackage(String json, HttpBaseResponseCallback2<SettlementResponseBean> callback, Object tag) {
+        HttpUtil.postWithJsonString(UrlProvider.addNewPackage(), json, callback, tag);
+    }
+
+    public static void packagePayReusult(String packageNo, HttpBaseResponseCallback<PackageSuccessDataBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.packagePayResult(), HttpUtil.params("packageNo", packageNo), callback, tag);
+    }
+
+    public static void getPackageInfo(String packageId, String packageNo, HttpBaseResponseCallback<PackageOrderDetailBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getPackageInfo(), HttpUtil.params("packageId", packageId, "packageNo", packageNo), callback, tag);
+    }
+
+    public static void createAppShareActivity(String packageId, HttpBaseResponseCallback<ShareRedPacketBean> callback, Object tag) {
+        HttpUtil.post(UrlProvider.createAppShareActivity(), HttpUtil.params("packageId", packageId), callback, tag);
+    }
+
+    public static void getExpertServicePrice(String count, HttpBaseResponseCallback<ExpertPriceBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getExpertServicePrice(), HttpUtil.params("count", count), callback, tag);
+    }
+
+    /**
+     * json: the ParcelExpertServiceReqBean.
+     */
+    public static void sendPkgExpertServiceData(String json, HttpBaseResponseCallback<ExpertServiceResBean> callback, Object tag) {
+        HttpUtil.postWithJsonString(UrlProvider.sendPkgExpertServiceData(), json, callback, tag);
+    }
+
+    public static void cancelPackage(String packageId, HttpBaseResponseCallback<Object> callback, Object tag) {
+        HttpUtil.post(UrlProvider.cancelPackage(), HttpUtil.params("packageId", packageId), callback, tag);
+    }
+
+    public static void getShareInfo(String packageId, HttpBaseResponseCallback<ShareInfoBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getPackageShareInfo(), HttpUtil.params("packageId", packageId), callback, tag);
+    }
+
+    /**
+     * Signs for the parcel; json: {content, star}, the rating left with it.
+     */
+    public static void receivePackage(String userId, String packageId, String json, String from, HttpBaseResponseCallback<Object> callback, Object tag) {
+        HttpUtil.post(UrlProvider.receivePackage(), HttpUtil.params("userId", userId, "packageId", packageId, "evaluate", json, "from", from), callback, tag);
+    }
+}

@@ -1,0 +1,59 @@
+package com.elvetor.allchinabuy.http.api;
+
+import com.elvetor.allchinabuy.http.HttpUtil;
+import com.elvetor.allchinabuy.http.UrlProvider;
+import com.elvetor.allchinabuy.http.bean.user.ChineseBankBean;
+import com.elvetor.allchinabuy.http.bean.user.NightServeRemindBean;
+import com.elvetor.allchinabuy.http.bean.user.UserDataBean;
+import com.elvetor.allchinabuy.http.bean.user.points.PointCouponList;
+import com.elvetor.allchinabuy.http.bean.user.points.PointValid;
+import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
+import com.elvetor.allchinabuy.http.callback.HttpCallback;
+import com.elvetor.allchinabuy.ui.activity.user.bean.WaitShareBean;
+
+import java.util.List;
+
+/**
+ * 用户：积分、银行、账号解锁、客服提醒
+ */
+public class UserApi {
+
+    public static void exchangePointCoupon(int couponId, HttpBaseResponseCallback<String> callback, Object tag) {
+        HttpUtil.post(UrlProvider.exchangePointCoupon(), HttpUtil.params("couponId", couponId), callback, tag);
+    }
+
+    public static void getChineseBank(HttpBaseResponseCallback<List<ChineseBankBean>> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getChineseBank(), null, callback, tag);
+    }
+
+    public static void getPointCouponList(HttpBaseResponseCallback<PointCouponList> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getPointCouponList(), null, callback, tag);
+    }
+
+    /**
+     * The body is {Code, user_info}; Code 10000 is success.
+     */
+    public static void getUserInfo(HttpCallback<UserDataBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getUserInfo(), null, callback, tag);
+    }
+
+    public static void getWaitShareList(int currentPage, int pageSize, HttpBaseResponseCallback<WaitShareBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getWaitShareList(), HttpUtil.params("currentPage", currentPage, "pageSize", pageSize), callback, tag);
+    }
+
+    public static void isPointValid(HttpBaseResponseCallback<PointValid> callback, Object tag) {
+        HttpUtil.get(UrlProvider.isPointValid(), null, callback, tag);
+    }
+
+    public static void isShowNightServiceRemind(HttpBaseResponseCallback<NightServeRemindBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.isShowNightServiceRemind(), null, callback, tag);
+    }
+
+    public static void sendUnLockEmail(String email, HttpBaseResponseCallback<String> callback, Object tag) {
+        HttpUtil.post(UrlProvider.sendUnLockEmail(), HttpUtil.params("email", email), callback, tag);
+    }
+
+    public static void unLockEmail(String email, String verifyCode, HttpBaseResponseCallback<String> callback, Object tag) {
+        HttpUtil.post(UrlProvider.unLockEmail(), HttpUtil.params("email", email, "verifyCode", verifyCode), callback, tag);
+    }
+}

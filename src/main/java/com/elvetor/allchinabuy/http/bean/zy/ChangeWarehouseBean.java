@@ -1,0 +1,7 @@
+package com.elvetor.allchinabuy.http.bean.zy;
+
+/**
+ * The warehouse change notice of the transport service.
+ */
+public class ChangeWarehouseBean {
+}

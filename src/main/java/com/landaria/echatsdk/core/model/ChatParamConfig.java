@@ -1,0 +1,7 @@
+package com.landaria.echatsdk.core.model;
+
+/**
+ * Options for one chat session passed to EChatSDK.openChat.
+ */
+public class ChatParamConfig {
+}

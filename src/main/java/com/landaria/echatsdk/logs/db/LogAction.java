@@ -1,0 +1,5 @@
+package com.landaria.echatsdk.logs.db;
+
+public enum LogAction {
+    WEBSOCKET_ERROR
+}

@@ -1,0 +1,7 @@
+package com.landaria.echatsdk.utils.pub.imageloader;
+
+import android.widget.ImageView;
+
+public interface EChatImageLoader {
+    void loadImage(ImageView imageView, String url);
+}

@@ -1,0 +1,45 @@
+/* Part of the backend stand-in, see Backend. */
+package stub.backend;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+
+/**
+ * Sign-in by e-mail and password against the seed's accounts.
+ */
+public class LoginRoutes {
+
+    static void register(Map<String, Backend.Handler> routes, Store store) {
+        routes.put("/gateway/login/email", call -> login(call, store));
+    }
+
+    /**
+     * A new access token per sign-in; wrong tries are counted per account.
+     */
+    static Object login(Call call, Store store) {
+        String email = call.param("email");
+        String password = call.param("password");
+        if (email == null || email.trim().isEmpty() || password == null || password.isEmpty()) {
+            return Backend.error(10001, "Please enter your e-mail and password");
+        }
+        JSONObject user = store.userByEmail(email.trim());
+        if (user == null) {
+            return Backend.error(10002, "No account with this e-mail");
+        }
+        if (!password.equals(user.getString("password"))) {
+            int errorTimes = user.getIntValue("psdErrTimes") + 1;
+            user.put("psdErrTimes", errorTimes);
+            return Backend.error(10003, "Wrong password (" + errorTimes + " failed tries)");
+        }
+        user.put("psdErrTimes", 0);
+        JSONObject login = new JSONObject(true);
+        login.put("userId", user.getString("userId"));
+        login.put("accessToken", store.newSession(user.getString("userId")));
+        login.put("loginToken", user.getString("email"));
+        login.put("userName", user.getString("userName"));
+        login.put("from", "email");
+        login.put("psdErrTimes", 0);
+        return Backend.ok(login);
+    }
+}

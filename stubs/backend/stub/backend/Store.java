@@ -1,0 +1,78 @@
+/* Part of the backend stand-in, see Backend. */
+package stub.backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The backend's data: the seed as read, plus what requests create (sessions, lists, orders,
+ * logs). Lives as long as the server.
+ */
+public class Store {
+    public final JSONObject seed;
+    /**
+     * Access token to user id.
+     */
+    private final Map<String, String> sessions = new HashMap<>();
+    public final Map<String, List<JSONObject>> transportLists = new HashMap<>();
+    public final List<JSONObject> transportOrders = new ArrayList<>();
+    public final List<JSONObject> transportPackages = new ArrayList<>();
+    public final List<Object> logs = new ArrayList<>();
+    private int sequence = 1000;
+
+    Store(JSONObject seed) {
+        this.seed = seed;
+    }
+
+    public JSONArray list(String name) {
+        JSONArray list = seed.getJSONArray(name);
+        return list == null ? new JSONArray() : list;
+    }
+
+    public JSONObject userByEmail(String email) {
+        for (Object user : list("users")) {
+            if (((JSONObject) user).getString("email").equalsIgnoreCase(email)) {
+                return (JSONObject) user;
+            }
+        }
+        return null;
+    }
+
+    public JSONObject userById(String userId) {
+        for (Object user : list("users")) {
+            if (((JSONObject) user).getString("userId").equals(userId)) {
+                return (JSONObject) user;
+            }
+        }
+        return null;
+    }
+
+    public String newSession(String userId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, userId);
+        return token;
+    }
+
+    public String userOfToken(String userId, String token) {
+        return token != null && userId != null && userId.equals(sessions.get(token)) ? userId : null;
+    }
+
+    public String nextNo(String prefix) {
+        return prefix + (++sequence);
+    }
+
+    /**
+     * The answer to a call that needs a signed-in user: 10008 when the headers carry an unknown
+     * login, 10000 when they carry none.
+     */
+    public static JSONObject notSignedIn(Call call) {
+        return call.claimsUser() ? Backend.error(10008, "Your login has expired, please log in again")
+                : Backend.error(10000, "Please log in first");
+    }
+}

@@ -1,0 +1,93 @@
+// Stand-in for the Flutter embedding's io.flutter.embedding.android.FlutterFragment: no Flutter UI
+// runs here, so the fragment shows a plain view naming the route of its cached engine. Back acts
+// as on a Flutter page with no route left to pop: the system navigator pops.
+package io.flutter.embedding.android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.fragment.app.Fragment;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
+
+public class FlutterFragment extends Fragment {
+    private static final String ARG_CACHED_ENGINE_ID = "cached_engine_id";
+
+    public static CachedEngineFragmentBuilder withCachedEngine(String engineId) {
+        return new CachedEngineFragmentBuilder(engineId);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FlutterEngine engine = FlutterEngineCache.getInstance().get(requireArguments().getString(ARG_CACHED_ENGINE_ID));
+        if (engine == null) {
+            throw new IllegalStateException("The requested cached FlutterEngine did not exist in the FlutterEngineCache");
+        }
+        TextView view = new TextView(inflater.getContext());
+        view.setGravity(Gravity.CENTER);
+        view.setText("Flutter page " + engine.getInitialRoute());
+        return view;
+    }
+
+    public void onPostResume() {
+    }
+
+    public void onNewIntent(Intent intent) {
+    }
+
+    public void onBackPressed() {
+        Activity activity = getActivity();
+        if (activity instanceof OnBackPressedDispatcherOwner) {
+            ((OnBackPressedDispatcherOwner) activity).getOnBackPressedDispatcher().onBackPressed();
+        } else if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    public void onUserLeaveHint() {
+    }
+
+    public void onTrimMemory(int level) {
+    }
+
+    public static class CachedEngineFragmentBuilder {
+        private final String engineId;
+
+        CachedEngineFragmentBuilder(String engineId) {
+            this.engineId = engineId;
+        }
+
+        public CachedEngineFragmentBuilder renderMode(RenderMode renderMode) {
+            return this;
+        }
+
+        public CachedEngineFragmentBuilder transparencyMode(TransparencyMode transparencyMode) {
+            return this;
+        }
+
+        public CachedEngineFragmentBuilder shouldAttachEngineToActivity(boolean shouldAttachEngineToActivity) {
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        public <T extends FlutterFragment> T build() {
+            FlutterFragment fragment = new FlutterFragment();
+            Bundle args = new Bundle();
+            args.putString(ARG_CACHED_ENGINE_ID, engineId);
+            fragment.setArguments(args);
+            return (T) fragment;
+        }
+    }
+}
