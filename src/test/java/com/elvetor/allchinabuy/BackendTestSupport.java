@@ -1,0 +1,61 @@
+package com.elvetor.allchinabuy;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.elvetor.allchinabuy.base.Config;
+import com.elvetor.allchinabuy.login.activity.LoginNewActivity;
+import com.elvetor.allchinabuy.storage.prefer.LoginPrefer;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import stub.backend.Backend;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support: the backend stand-in for a test, reached by settings alone, and waiting on the
+ * main thread until the app has handled an answer.
+ */
+public final class BackendTestSupport {
+
+    /**
+     * Starts the stand-in signed out: the prefer singletons outlive Robolectric's per-test
+     * application, so a session of an earlier test would otherwise carry over.
+     */
+    public static void startBackend() throws Exception {
+        LoginPrefer.getInstance().clear();
+        Backend.start();
+        Config.URL_TYPE = Config.URLTYPE.TEST;
+    }
+
+    public static void stopBackend() {
+        Backend.stop();
+    }
+
+    /** Signs the seed account in through the app's login screen. */
+    public static void signIn() throws InterruptedException {
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.login_edit_email)).setText("demo@example.com");
+        ((TextView) login.findViewById(R.id.login_edit_password)).setText("secret123");
+        login.findViewById(R.id.tv_login).performClick();
+        await(login::isFinishing);
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("no answer in time");
+            }
+            Thread.sleep(20);
+        }
+    }
+}
