@@ -2,6 +2,7 @@ package stub.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -37,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Stands in for the phone and its user: Robolectric boots the app as Android would (the
- * manifest's Application, then the launcher activity), then this host takes a user's steps and
+ * manifest's Application, then the launcher activity, running the services the app starts), then
+ * this host takes a user's steps and
  * prints what the screen shows after each one. It is the start command, not a test.
  * <p>
  * Steps, one per line in a file or separated by ';' in one argument:
@@ -187,6 +189,15 @@ public class AppHost {
     }
 
     private void followNavigation() {
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> cls = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
+                Robolectric.buildService(cls, service).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                System.out.println("[host] no such service: " + service.getComponent());
+            }
+        }
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             try {

@@ -65,6 +65,8 @@ public class GlobalApplication extends BaseApplication {
                         TCEventManager.register();
                     }
                 });
+        // The deferred SDK setup (appInit) runs in InitializeService, which nothing else starts.
+        InitializeService.start(this);
     }
 
     /**
