@@ -261,7 +261,7 @@ public class OrderDetailFooterView extends LinearLayout {
                 holder.imgAsk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogUtil.getIKnowDialog(getContext(), addServiceListBean.name, addServiceListBean.desc);
+                        DialogUtil.getIKnowDialog(getContext(), addServiceListBean.name, addServiceListBean.desc).show();
                     }
                 });
             } else {
