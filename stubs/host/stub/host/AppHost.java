@@ -1,3 +1,7 @@
+/*
+ * Stands in for the phone and its user (the host of the start command; not a test): see the class
+ * comment below.
+ */
 package stub.host;
 
 import android.app.Activity;
