@@ -721,7 +721,7 @@ public class UrlConfig
      */
     public static String getShareGiftCnUrlHeader(String code)
     {
-        return URLManager.getMUrl() + "/cn/sharepack/?packageshareid=" + code;
+        return URLManager.getMUrl() + "cn/sharepack/?packageshareid=" + code;
     }
 
     public static String getShareGiftEnUrlHeader(String code)

@@ -104,7 +104,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
 
             this.bean = bean;
 
-            if (bean.unread == 1) {
+            if (bean.unread == 0) {
                 mImgUnread.setVisibility(View.VISIBLE);
                 mTvMsgTitle.setTextColor(ResourceUtil.getColor(R.color.txt_black_2));
                 mTvMsgContent.setTextColor(ResourceUtil.getColor(R.color.txt_black_2));
