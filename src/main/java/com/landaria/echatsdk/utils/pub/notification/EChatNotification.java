@@ -197,6 +197,7 @@ public class EChatNotification extends BaseNotification<EChatPushData> {
         mBuilder.setContentTitle(title)
                 .setContentText(content)
                 .setSmallIcon(getSmallIcon())
+                .setLargeIcon(getLargeIcon())
                 .setContentIntent(pendingIntent)
                 .setSound(defaultVoice_uri)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
