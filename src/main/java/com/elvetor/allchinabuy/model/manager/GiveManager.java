@@ -54,7 +54,7 @@ public class GiveManager {
         final String cName = parseName(dName);
         LoadingDialog loadingDialog = new LoadingDialog(context);
         loadingDialog.show();
-        purchaserName = dName;
+        purchaserName = cName;
         VirtualApi.getVirtualGoodsDetail(dSpu, new HttpBaseResponseCallback<VirtualGoodsBean>() {
             @Override
             public void onSuccess(final VirtualGoodsBean bean) {
@@ -68,8 +68,9 @@ public class GiveManager {
                     List<PropertyBean> firstProps = new ArrayList<>();
                     curStaffName = new ArrayList<>();
                     boolean hasTag = false;
-                    // Staff props are those whose valueName equals the decoded name. If none
-                    // match, purchaserName becomes the default name for this SPU.
+                    // Staff props are those whose valueName equals cName, the decoded name after
+                    // its first "-". If none match, purchaserName becomes the default name for
+                    // this SPU.
                     for (PropertyBean propertyBean : productProps) {
                         if (!StringUtil.isEmpty(purchaserName) && purchaserName.equals(propertyBean.valueName)) {
                             curStaffName.add(propertyBean);
@@ -94,15 +95,15 @@ public class GiveManager {
                             List<SkuListBean> skus = bean.getSkuList();
                             String itemId = ArrayUtil.hasData(skus) ? skus.get(0).getSkuId() : "";
                             if (!ArrayUtil.hasData(curStaffName)) {
-                                // With no matched staff, the last product prop stands in as the
-                                // staff value.
+                                // With no matched staff, the first product prop stands in as the
+                                // staff value, as in the dialog.
                                 curStaffName = bean.getProductProps();
                             }
                             // getCheckId reads exactly the first two entries: the selected value
                             // and the staff value.
                             List<PropertyBean> curStaffProps = new ArrayList<>();
                             curStaffProps.add(selBean);
-                            curStaffProps.add(curStaffName.get(curStaffName.size() - 1));
+                            curStaffProps.add(curStaffName.get(0));
                             // The dialog value's digits are the starting price, e.g. "50元" gives
                             // 50.
                             int dMoney = getMoney(selBean.valueName);

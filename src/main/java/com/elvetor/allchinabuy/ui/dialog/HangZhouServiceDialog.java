@@ -182,7 +182,7 @@ public class HangZhouServiceDialog extends Dialog {
                 // Activity. The finishing check skips the callback once that Activity is closing.
                 if(!((Activity) HangZhouServiceDialog.this.mContext).isFinishing()) {
                     try {
-                        this.cancel();
+                        HangZhouServiceDialog.this.cancel();
                         HangZhouServiceDialog.this.mBackClick.backOnClick();
                     } catch(Exception e) {
                         e.printStackTrace();

@@ -76,9 +76,8 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ViewHolder> {
 
         public void setData(BillRecordBean.ItemBean bean) {
             mTvName.setText(bean.recordOrderType);
-            // payTime is in seconds and the formatter takes milliseconds, e.g. 1 becomes 1000. The
-            // long literal keeps the product from overflowing int.
-            mTvTime.setText(DateUtil.getChinaTime("yyyy-MM-dd HH:mm:ss", bean.payTime * 1000L));
+            // payTime is already in milliseconds, as the formatter takes them.
+            mTvTime.setText(DateUtil.getChinaTime("yyyy-MM-dd HH:mm:ss", bean.payTime));
             // tradeType 0 is money in (blue, "+ "); any other value is shown as money out (red, "-
             // ").
             mTvRecord.setTextColor(ResourceUtil.getColor(bean.tradeType == 0 ? R.color.light_blue_in_money : R.color.text_red_f13b60));
