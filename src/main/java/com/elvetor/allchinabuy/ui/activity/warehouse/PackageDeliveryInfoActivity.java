@@ -1076,7 +1076,7 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
             }
         }
 
-        tvForecastCash.setText(deliveryBean.currencySymbol + NumberUtil.toCeilStringWith2Point(deliveryBean.totalCostCurrency));
+        tvForecastCash.setText(deliveryBean.currencySymbol + NumberUtil.toCeilStringWith2Point(totalMoneyCurrency));
         costJiaGu = 0;
         costJiaGuCurrency = 0;
 

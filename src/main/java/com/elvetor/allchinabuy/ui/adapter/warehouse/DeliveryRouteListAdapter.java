@@ -261,7 +261,7 @@ public class DeliveryRouteListAdapter extends RecyclerView.Adapter implements Vi
          * "B"] becomes "A\nB\n" and then "A\nB".
          */
         public void setData() {
-            linRootView.setVisibility(View.GONE);
+            linRootView.setVisibility(View.VISIBLE);
             if (ArrayUtil.hasData(countryNoticeList)) {
                 StringBuilder noticeLists = new StringBuilder();
                 for (DeliveryListResBean.CountryNoticeList item : countryNoticeList) {
