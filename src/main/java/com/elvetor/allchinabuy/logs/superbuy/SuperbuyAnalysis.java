@@ -8,7 +8,8 @@ import com.elvetor.allchinabuy.iml.IRequestCallback;
 
 /**
  * Page statistics and the navigation tag (Ntag) sent with requests. A page is reported when it is
- * left, with the time spent on it; pages without a name in SuperbuyPageTable are not reported.
+ * entered, with the time spent on the page before it; pages without a name in SuperbuyPageTable
+ * are not reported.
  */
 public class SuperbuyAnalysis {
 
