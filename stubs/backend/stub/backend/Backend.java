@@ -3,7 +3,8 @@
  * localhost that keeps its data in memory, seeded from stubs/backend/seed.json, and computes each
  * answer from the request and that data. The app reaches it by settings alone: with
  * Config.URL_TYPE = TEST its hosts are plain http, and start() points the JVM's http proxy at
- * this server, so every request of the app arrives here whatever its host.
+ * this server, so every request of the app arrives here whatever its host. Each part's data may
+ * stand in a file of its own beside the seed, seed-NAME.json, whose top-level keys are added to it.
  */
 package stub.backend;
 
@@ -16,6 +17,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -47,12 +49,19 @@ public class Backend {
      */
     public static synchronized int start() throws IOException {
         if (server == null) {
-            store = new Store(JSON.parseObject(Files.readString(Path.of(SEED))));
+            JSONObject seed = JSON.parseObject(Files.readString(Path.of(SEED)));
+            try (DirectoryStream<Path> parts = Files.newDirectoryStream(Path.of(SEED).getParent(), "seed-*.json")) {
+                for (Path part : parts) {
+                    seed.putAll(JSON.parseObject(Files.readString(part)));
+                }
+            }
+            store = new Store(seed);
             ROUTES.clear();
             StartRoutes.register(ROUTES, store);
             LoginRoutes.register(ROUTES, store);
             TransportRoutes.register(ROUTES, store);
             FindRoutes.register(ROUTES, store);
+            UserRoutes.register(ROUTES, store);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", Backend::serve);
             server.start();

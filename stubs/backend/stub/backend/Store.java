@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -24,6 +25,10 @@ public class Store {
     public final List<JSONObject> transportOrders = new ArrayList<>();
     public final List<JSONObject> transportPackages = new ArrayList<>();
     public final List<Object> logs = new ArrayList<>();
+    /**
+     * Trade number to trade: what the cashier is asked to pay (see newTrade).
+     */
+    public final Map<String, JSONObject> trades = new LinkedHashMap<>();
     private int sequence = 1000;
 
     Store(JSONObject seed) {
@@ -65,6 +70,23 @@ public class Store {
 
     public String nextNo(String prefix) {
         return prefix + (++sequence);
+    }
+
+    /**
+     * Opens a trade for the cashier: kind names what is paid (recharge, package, expert, tip ...),
+     * amount is in CNY, orderNo is the thing paid for. It starts unpaid; returns its number.
+     */
+    public String newTrade(String userId, String kind, double amount, String orderNo) {
+        JSONObject trade = new JSONObject(true);
+        trade.put("tradeNo", nextNo("T"));
+        trade.put("userId", userId);
+        trade.put("kind", kind);
+        trade.put("amount", amount);
+        trade.put("orderNo", orderNo);
+        trade.put("paid", false);
+        trade.put("createTime", System.currentTimeMillis());
+        trades.put(trade.getString("tradeNo"), trade);
+        return trade.getString("tradeNo");
     }
 
     /**
