@@ -115,6 +115,14 @@ public class UrlProvider {
         return v1("express/domestic");
     }
 
+    public static String getOrderParcelDetail() {
+        return gateway("order/parcel/detail");
+    }
+
+    public static String splitOrderItem() {
+        return gateway("order/parcel/split");
+    }
+
     // daigou
     public static String addCollection() {
         return gateway("daigou/collection/add");
@@ -202,6 +210,18 @@ public class UrlProvider {
     }
 
     // package
+    public static String getParcelList() {
+        return gateway("package/parcel/list");
+    }
+
+    public static String getDeliveryEstimate() {
+        return gateway("package/delivery/estimate");
+    }
+
+    public static String payPackage() {
+        return gateway("package/pay");
+    }
+
     public static String getDeliveryListByAddress() {
         return gateway("package/delivery/list");
     }

@@ -3,6 +3,8 @@ package com.elvetor.allchinabuy.http.api;
 import com.elvetor.allchinabuy.http.HttpUtil;
 import com.elvetor.allchinabuy.http.UrlProvider;
 import com.elvetor.allchinabuy.http.bean.daigou.DomesticExpressBean;
+import com.elvetor.allchinabuy.http.bean.order.OrderPkgDetailBean;
+import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
 import com.elvetor.allchinabuy.http.callback.HttpCallback;
 
 /**
@@ -15,5 +17,19 @@ public class OrderParcelApi {
      */
     public static void getDemesticExpressGoodsData(String expressNum, String companyId, HttpCallback<DomesticExpressBean> callback, Object tag) {
         HttpUtil.get(UrlProvider.getDemesticExpressGoodsData(), HttpUtil.params("expressNo", expressNum, "companyId", companyId), callback, tag);
+    }
+
+    /**
+     * The order with its goods grouped by waybill.
+     */
+    public static void getOrderDetail(String orderNo, HttpBaseResponseCallback<OrderPkgDetailBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getOrderParcelDetail(), HttpUtil.params("orderNo", orderNo), callback, tag);
+    }
+
+    /**
+     * Splits an item of the order: splitCount pieces off it, or as the remark asks.
+     */
+    public static void splitOrderItem(String orderNo, String itemId, Integer splitCount, String remark, HttpBaseResponseCallback<String> callback, Object tag) {
+        HttpUtil.post(UrlProvider.splitOrderItem(), HttpUtil.params("orderNo", orderNo, "itemId", itemId, "splitCount", splitCount, "remark", remark), callback, tag);
     }
 }

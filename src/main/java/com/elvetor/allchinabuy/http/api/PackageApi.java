@@ -11,6 +11,7 @@ import com.elvetor.allchinabuy.http.bean.package2.ShareRedPacketBean;
 import com.elvetor.allchinabuy.http.bean.parcels.CheckPackageTariffBean;
 import com.elvetor.allchinabuy.http.bean.parcels.ExpertPriceBean;
 import com.elvetor.allchinabuy.http.bean.parcels.ExpertServiceResBean;
+import com.elvetor.allchinabuy.http.bean.parcels.ParcelListBean;
 import com.elvetor.allchinabuy.http.bean.parcels.SetDeliveryResBean;
 import com.elvetor.allchinabuy.http.bean.transport.DeliveryListResBean;
 import com.elvetor.allchinabuy.http.bean.transport.SettlementResponseBean;
@@ -21,6 +22,28 @@ import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback2;
  * 包裹：路线、提交、支付结果、达人服务
  */
 public class PackageApi {
+
+    /**
+     * One page of a warehouse's goods awaiting shipment (the first warehouse when warehouseId is
+     * null), with the list of warehouses.
+     */
+    public static void getParcelList(Integer warehouseId, int currPage, int pageSize, HttpBaseResponseCallback<ParcelListBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getParcelList(), HttpUtil.params("warehouseId", warehouseId, "currPage", currPage, "pageSize", pageSize), callback, tag);
+    }
+
+    /**
+     * json: {areaId, itemIds}: the routes to a country, priced for the goods.
+     */
+    public static void getDeliveryEstimate(String json, HttpBaseResponseCallback<DeliveryListResBean> callback, Object tag) {
+        HttpUtil.postWithJsonString(UrlProvider.getDeliveryEstimate(), json, callback, tag);
+    }
+
+    /**
+     * The trade number of an unpaid parcel, for the cashier.
+     */
+    public static void payPackage(String packageId, HttpBaseResponseCallback<String> callback, Object tag) {
+        HttpUtil.post(UrlProvider.payPackage(), HttpUtil.params("packageId", packageId), callback, tag);
+    }
 
     /**
      * json: {addressId, itemIds}.

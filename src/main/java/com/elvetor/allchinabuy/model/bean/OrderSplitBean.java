@@ -12,6 +12,7 @@ public class OrderSplitBean implements Serializable {
     public ArrayList<OrderGoodsBean> goodsList;
 
     public static class OrderGoodsBean implements Serializable {
+        public String itemId;
         public String goodsName;
         public String goodsPic;
         public String skuName;

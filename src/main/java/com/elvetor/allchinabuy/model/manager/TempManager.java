@@ -17,6 +17,10 @@ public class TempManager {
      */
     public static DeliveryListResBean resBean;
     /**
+     * The address that resBean's routes go to.
+     */
+    public static String resAddressId;
+    /**
      * Goods picked for the expert sorting and packing service.
      */
     public static ArrayList<ExpertServiceGoodsResBean.Order.OrderItem> sOrderItems = new ArrayList<>();

@@ -1,13 +1,135 @@
 package com.elvetor.allchinabuy.mine.order.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
+import com.elvetor.allchinabuy.R;
+import com.elvetor.allchinabuy.http.api.PackageApi;
+import com.elvetor.allchinabuy.http.bean.country.CountryStateBean;
+import com.elvetor.allchinabuy.http.bean.order.WareHouseListBean;
+import com.elvetor.allchinabuy.http.bean.parcels.ParcelListBean;
+import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
+import com.elvetor.allchinabuy.mine.order.adapter.WarehouseScreenConditionAdapter;
+import com.elvetor.allchinabuy.model.bean.WarehouseBean;
+import com.elvetor.allchinabuy.ui.widget.order.WarehouseView;
+import com.elvetor.allchinabuy.util.ArrayUtil;
+import com.elvetor.allchinabuy.util.toast.ToastUtil;
 import com.elvetor.module.core.base.BaseFragment_2;
+import com.superbuy.widget.flowlayout.TagFlowLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Goods stored in the warehouses and waiting to be shipped.
+ * Goods stored in the warehouses and waiting to be shipped: one WarehouseView per warehouse, the
+ * warehouse picked by the screening chips, its goods loaded a page at a time.
  */
 public class PendingDeliveryFragment_2 extends BaseFragment_2 {
     /**
      * True while the list is reloaded by a warehouse filter, so an empty result is announced.
      */
     public static boolean isScreenOperation;
+    private static final int PAGE_SIZE = 10;
+
+    private final List<WarehouseBean> mWarehouses = new ArrayList<>();
+    private final List<Integer> mWarehouseIds = new ArrayList<>();
+    private final List<WarehouseView> mViews = new ArrayList<>();
+    private final List<Integer> mPages = new ArrayList<>();
+    private TagFlowLayout mScreenLayout;
+    private FrameLayout mContainer;
+    private int mCurrent;
+
+    @Override
+    public View onCreateView2(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_pending_delivery, container, false);
+        setContentView(view);
+        mScreenLayout = view.findViewById(R.id.tag_flow_warehouse);
+        mContainer = view.findViewById(R.id.fl_warehouse);
+        mWarehouses.clear();
+        mWarehouseIds.clear();
+        mViews.clear();
+        mPages.clear();
+        load(0, 1);
+        return view;
+    }
+
+    /**
+     * The country picked for the route preview of the warehouse on screen.
+     */
+    public void setArea(CountryStateBean.CountryBean countryBean) {
+        if (mCurrent < mViews.size() && mViews.get(mCurrent) != null) {
+            mViews.get(mCurrent).setArea(countryBean);
+        }
+    }
+
+    private void load(int index, int page) {
+        PackageApi.getParcelList(mWarehouseIds.isEmpty() ? null : mWarehouseIds.get(index), page, PAGE_SIZE, new HttpBaseResponseCallback<ParcelListBean>() {
+            @Override
+            public void onSuccess(ParcelListBean data) {
+                if (data != null && isAdded()) {
+                    show(index, page, data);
+                }
+                isScreenOperation = false;
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+                isScreenOperation = false;
+                ToastUtil.show(msg);
+            }
+        }, this);
+    }
+
+    private void show(int index, int page, ParcelListBean data) {
+        if (mWarehouses.isEmpty()) {
+            for (WareHouseListBean house : data.warehouseList) {
+                WarehouseBean bean = new WarehouseBean();
+                bean.name = house.name;
+                bean.isScreenChecked = mWarehouses.isEmpty();
+                mWarehouses.add(bean);
+                mWarehouseIds.add(house.id);
+                mViews.add(null);
+                mPages.add(1);
+            }
+            mScreenLayout.setAdapter(new WarehouseScreenConditionAdapter(getActivity(), mWarehouses, () -> {
+                for (int i = 0; i < mWarehouses.size(); i++) {
+                    if (mWarehouses.get(i).isScreenChecked && i != mCurrent) {
+                        isScreenOperation = true;
+                        load(i, 1);
+                    }
+                }
+            }));
+        }
+        WarehouseBean bean = mWarehouses.get(index);
+        bean.itemTotal = data.count;
+        if (page == 1) {
+            bean.mTransportBeanList = data.orderList != null ? data.orderList : new ArrayList<>();
+            bean.mSaleAfterBeanList = data.saleAfterList != null ? data.saleAfterList : new ArrayList<>();
+        } else if (data.orderList != null) {
+            bean.mTransportBeanList.addAll(data.orderList);
+        }
+        mPages.set(index, page);
+        WarehouseView view = mViews.get(index);
+        if (view == null) {
+            view = new WarehouseView(getActivity(), bean, data.isMeasuringDistance, data.usdToCnyRate, () -> load(index, mPages.get(index) + 1));
+            mViews.set(index, view);
+            mContainer.addView(view);
+        } else {
+            view.setDatas(bean);
+        }
+        boolean hasMore = ArrayUtil.size(data.orderList) == PAGE_SIZE;
+        view.setMoreLoadVisible(hasMore ? View.VISIBLE : View.GONE);
+        view.setFooterView(hasMore);
+        mCurrent = index;
+        for (int i = 0; i < mViews.size(); i++) {
+            if (mViews.get(i) != null) {
+                mViews.get(i).setVisibility(i == index ? View.VISIBLE : View.GONE);
+            }
+        }
+    }
 }

@@ -9,11 +9,16 @@ import com.elvetor.allchinabuy.http.bean.order.OpBean;
 import com.elvetor.allchinabuy.http.bean.order.OrderPkgDetailBean;
 import com.elvetor.allchinabuy.http.bean.package2.ShareInfoBean;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
+import com.elvetor.allchinabuy.model.bean.OrderSplitBean;
 import com.elvetor.allchinabuy.model.manager.jump.SimpleJumpManager;
 import com.elvetor.allchinabuy.ui.activity.myAdvisory.AdvisoryDetailActivity;
+import com.elvetor.allchinabuy.ui.activity.order.split.OrderSplitActivity;
+import com.elvetor.allchinabuy.ui.activity.saleafter.ApplyReturnGoodsActivity;
 import com.elvetor.allchinabuy.util.toast.ToastUtil;
 import com.elvetor.module.core.share.CommonShareDialog;
 import com.elvetor.module.core.ui.dialog.LoadingDialog;
+
+import java.util.ArrayList;
 
 import okhttp3.Request;
 
@@ -75,12 +80,30 @@ public class OrderManager {
     }
 
     /**
-     * Handles an operation tapped on one goods row of the order detail: 505 opens after-sale for
-     * the order's parcel, 506 and 507 open an advisory about the order.
+     * Handles an operation tapped on one goods row of the order detail: 213 splits the item, 300
+     * asks to return or exchange it, 505 opens after-sale for the order's parcel, 506 and 507 open
+     * an advisory about the order.
      */
     public static void onOrderDetailOpItemClick(Activity activity, int code, int orderPkgType, OrderPkgDetailBean.NewItemsBean.ItemDatasBean goodsData,
                                                 String orderPkgNo, String orderPkgId, OpBean opBean) {
         switch (code) {
+            case 213:
+                OrderSplitBean split = new OrderSplitBean();
+                split.orderNo = orderPkgNo;
+                split.goodsList = new ArrayList<>();
+                OrderSplitBean.OrderGoodsBean goods = new OrderSplitBean.OrderGoodsBean();
+                goods.itemId = goodsData.ItemId;
+                goods.goodsName = goodsData.GoodsName;
+                goods.goodsPic = goodsData.GoodsPic;
+                goods.skuName = goodsData.Property;
+                goods.realCount = goodsData.RealCount;
+                split.goodsList.add(goods);
+                activity.startActivity(new Intent(activity, OrderSplitActivity.class).putExtra("data", split));
+                break;
+            case 300:
+                activity.startActivity(new Intent(activity, ApplyReturnGoodsActivity.class)
+                        .putExtra(ApplyReturnGoodsActivity.KEY_ORDER_ID, orderPkgId).putExtra(ApplyReturnGoodsActivity.KEY_ITEM_ID, goodsData.ItemId));
+                break;
             case 505:
                 SimpleJumpManager.goPkgSaleAfter(activity, orderPkgId);
                 break;

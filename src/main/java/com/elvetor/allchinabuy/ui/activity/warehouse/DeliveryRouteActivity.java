@@ -125,9 +125,9 @@ public class DeliveryRouteActivity extends SwipeBackActivity {
             return false;
         }
         deliveryId = getIntent().getStringExtra(SELECT_DELIVERY_ID);
-        // A route list cached in TempManager lets getDataFromServer skip the request.
-        // selectDeliveryBean stores the list back there.
-        resBean = TempManager.getResBean();
+        // A route list cached in TempManager for this address lets getDataFromServer skip the
+        // request. selectDeliveryBean stores the list back there.
+        resBean = StringUtil.equals(TempManager.resAddressId, addressBean.getAddressId()) ? TempManager.getResBean() : null;
         if (resBean != null) {
             deliveryList = resBean.deliveryList;
         }
@@ -331,6 +331,7 @@ public class DeliveryRouteActivity extends SwipeBackActivity {
         }
         // The full route list is kept so that reopening this screen does not request it again.
         TempManager.resBean = resBean;
+        TempManager.resAddressId = addressBean.getAddressId();
         setResult(1000, intent);
         scrollToFinishActivity();
     }

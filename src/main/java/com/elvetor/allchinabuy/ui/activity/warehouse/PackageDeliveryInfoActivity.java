@@ -182,9 +182,11 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
     private   double  costJiaGu;
     private   double  costJiaGuCurrency;
     /**
-     * This is in display currency once initData has converted it.
+     * This is in display currency once initData has converted it; storageMangementFeeRmb keeps it
+     * in RMB for the amount sent.
      */
     double storageMangementFee = 0.0;
+    private double storageMangementFeeRmb;
     private PackageDeliveryDataBean dataBean;
     private ReciveInfoBean reciveInfoBean ;
     private String reciveInfoType;
@@ -407,6 +409,7 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
                             tempAmount = maxPointUse;
                             etUsePoint.setText(""+maxPointUse);
                         }
+                        pointCutRmb = tempAmount/100;
                         pointCutCurrency = DataUtils.div(tempAmount/100,dataBean.deliveryBean.currencyCodeExchangeRate,2);
                         tvPointTip.setText(tempAmount+getString(R.string.enable_use_piont_value)+dataBean.deliveryBean.currencySymbol+pointCutCurrency);
                         // Entering points makes the discount-code field unfocusable, because
@@ -1185,7 +1188,7 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
             tvDalayOfInsuranceFee.setText(deliveryBean.currencySymbol + "0.00");
         }
         //计算仓储费
-
+        storageMangementFee = 0.0;
         if(ArrayUtil.hasData(mGoodsArrayList)) {
             for(TransportArrayBean transportArrayBean:mGoodsArrayList){
                 for(TransportBean transportBean:transportArrayBean.getItems()){
@@ -1205,6 +1208,7 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
 
         }
 
+        storageMangementFeeRmb = storageMangementFee;
         if(storageMangementFee>0){
             // The accumulated fee is divided by the exchange rate and rounded to two places, and
             // from then on is treated as display currency. For example, 0.3 / 6.5 = 0.04615, which
@@ -1406,7 +1410,7 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
 
 
         total= DataUtils.add(total,storageMangementFee);
-        totalCostRmb= DataUtils.add(totalCostRmb,storageMangementFee);
+        totalCostRmb= DataUtils.add(totalCostRmb,storageMangementFeeRmb);
 
         if (insuranceDelaybean!=null){
             total=DataUtils.add(total,insuranceDelaybean.insuranceCost);
@@ -1463,6 +1467,7 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
 
             for (ItemWeightInfo.AdditionalFee additionalFee: dataBean.deliveryBean.itemWeightInfo.additionalFee){
                 total = StringUtil.sum(total,additionalFee.currencyFee);
+                totalCostRmb = StringUtil.sum(totalCostRmb,additionalFee.fee);
             }
         }
         setMoney(tvTotalFee, dataBean.deliveryBean.currencySymbol, total);

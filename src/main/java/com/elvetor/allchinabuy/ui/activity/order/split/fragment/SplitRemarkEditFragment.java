@@ -1,19 +1,13 @@
 package com.elvetor.allchinabuy.ui.activity.order.split.fragment;
 
-import com.elvetor.allchinabuy.R;
-import com.elvetor.allchinabuy.base.BaseV2Fragment;
-
 /**
- * Splits an order item by remark. Its arguments hold the item (key_data) and the order number (key_order_no).
+ * Splits an order item by remark: the warehouse splits it as the remark asks. Its arguments hold
+ * the item (key_data) and the order number (key_order_no).
  */
-public class SplitRemarkEditFragment extends BaseV2Fragment {
+public class SplitRemarkEditFragment extends SplitNumEditFragment {
 
     @Override
-    public int getLayoutID() {
-        return R.layout.fragment_order_split_edit;
-    }
-
-    @Override
-    public void initView() {
+    protected boolean isByRemark() {
+        return true;
     }
 }
