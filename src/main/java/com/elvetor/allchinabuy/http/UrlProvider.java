@@ -201,6 +201,11 @@ public class UrlProvider {
         return gateway("log/page");
     }
 
+    // message
+    public static String getUnReadMsgCount() {
+        return gateway("message/unread/count");
+    }
+
     // package
     public static String getDeliveryListByAddress() {
         return gateway("package/delivery/list");
