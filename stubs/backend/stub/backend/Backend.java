@@ -109,7 +109,9 @@ public class Backend {
         try {
             Call call = new Call(exchange, store);
             Handler handler = ROUTES.get(call.route);
-            if (handler == null) {
+            if (handler == null && Storage.serve(exchange, call, store)) {
+                return;
+            } else if (handler == null) {
                 code = 404;
                 answer = error(404, "No such path: " + call.path);
             } else {

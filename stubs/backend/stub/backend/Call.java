@@ -22,6 +22,7 @@ public class Call {
     public final String route;
     public final String pathUserId;
     public final String body;
+    public final byte[] bytes;
     public final Map<String, String> params = new HashMap<>();
     private final HttpExchange exchange;
     private final Store store;
@@ -39,7 +40,8 @@ public class Call {
             pathUserId = null;
             route = path;
         }
-        body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        bytes = exchange.getRequestBody().readAllBytes();
+        body = new String(bytes, StandardCharsets.UTF_8);
         decode(exchange.getRequestURI().getRawQuery());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {

@@ -29,6 +29,10 @@ public class Store {
      * Trade number to trade: what the cashier is asked to pay (see newTrade).
      */
     public final Map<String, JSONObject> trades = new LinkedHashMap<>();
+    /**
+     * Path to content: the files put into the object storage, which the static host serves.
+     */
+    public final Map<String, byte[]> files = new HashMap<>();
     private int sequence = 1000;
 
     Store(JSONObject seed) {
