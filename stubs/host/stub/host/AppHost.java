@@ -7,13 +7,25 @@ package stub.host;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.elvetor.allchinabuy.base.Config;
@@ -28,12 +40,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.OutputStream;
 import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,11 +67,22 @@ import static org.robolectric.Shadows.shadowOf;
  * Steps, one per line in a file or separated by ';' in one argument:
  * open CLASS [key=value ...]   start a declared activity; value forms: text, int:5, long:5,
  * double:1.5, bool:true, json:BEAN_CLASS:{...} (a Serializable bean)
- * tap ID[#N]                  click the (N-th, from 1) visible view with that id name
+ * tap ID[#N]                  tap the (N-th, from 1) visible view with that id name, as a finger
+ * does: the clickable view it lies in acts, a disabled one doesn't, a link in its text is followed
  * type ID TEXT                type text into a view by id name
  * back                        press the back key
- * wait [MS]                   let background work and the main thread run (default 1500 ms)
+ * wait [MS]                   let background work run while the clock moves on (default 1500 ms)
  * show                        print the screen again
+ * pick [FILE]                 the gallery or camera that the app opened returns a picture
+ * (stubs/host/picture.png unless FILE is given)
+ * rate ID STARS               the user sets a RatingBar to STARS
+ * copy TEXT                   the user copies TEXT in another app (it is on the clipboard)
+ * relaunch                    the app's screens are closed (the system ended it) and the user
+ * opens it again from its icon; what it stored stays
+ * Ids are the app's, or the framework's (android:id/...) where the app has none of that name.
+ * The phone has outside apps (camera, gallery, browser, mail, dialer, share): an intent for
+ * them is printed as what would open, and the app stays on its screen. The user allows the
+ * permissions that the app asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -61,7 +90,14 @@ public class AppHost {
     private static final String STEPS = "host.steps";
     private static final String HOST_EXIT = "host.exit";
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private String lastToast;
+    private int toastsShown;
+    /** The last outside screen opened for a result, which `pick` answers. */
+    private Activity outsideCaller;
+    private Intent outsideRequest;
+    private static final String[] OUTSIDE_APPS = {
+            MediaStore.ACTION_IMAGE_CAPTURE, "camera", Intent.ACTION_PICK, "gallery", Intent.ACTION_GET_CONTENT, "gallery",
+            Intent.ACTION_VIEW, "browser", Intent.ACTION_SENDTO, "mail", Intent.ACTION_DIAL, "dialer",
+            Intent.ACTION_SEND, "share", Intent.ACTION_CHOOSER, "share"};
 
     public static void main(String[] args) throws Exception {
         List<String> steps = new ArrayList<>();
@@ -91,20 +127,21 @@ public class AppHost {
                 Runtime.getRuntime().halt(0);
             }
         }));
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        push(Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch));
+        installOutsideApps();
+        launch();
         settle(1500);
-        print("start");
+        System.out.println("== start");
+        print();
         String steps = System.getProperty(STEPS, "");
         for (String step : steps.isEmpty() ? new String[0] : steps.split("\n")) {
+            System.out.println("== " + step);
             try {
                 step(step);
             } catch (Exception e) {
                 System.out.println("[host] step failed: " + step + " -> " + e);
 
             }
-            print(step);
+            print();
         }
         Backend.stop();
     }
@@ -121,7 +158,7 @@ public class AppHost {
                 break;
             }
             case "tap":
-                find(p[1]).performClick();
+                tap(find(p[1]));
                 break;
             case "type":
                 View v = find(p[1]);
@@ -142,10 +179,36 @@ public class AppHost {
                 return;
             case "show":
                 return;
+            case "pick":
+                pick(p.length > 1 ? step.substring(5).trim() : "stubs/host/picture.png");
+                break;
+            case "copy":
+                ((android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                        .setPrimaryClip(android.content.ClipData.newPlainText("text", step.substring(5)));
+                return;
+            case "relaunch": {
+                while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
+                launch();
+                break;
+            }
+            case "rate": {
+                RatingBar bar = (RatingBar) find(p[1]);
+                Method internal = ProgressBar.class.getDeclaredMethod("setProgressInternal", int.class, boolean.class, boolean.class);
+                internal.setAccessible(true);
+                internal.invoke(bar, Math.round(Float.parseFloat(p[2]) * bar.getMax() / bar.getNumStars()), true, false);
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step " + p[0]);
         }
         settle(600);
+    }
+
+    /** The user taps the app's icon: its launcher activity starts. */
+    private void launch() throws ClassNotFoundException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        push(Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch));
     }
 
     private static String[] splitExtras(String s) {
@@ -181,15 +244,142 @@ public class AppHost {
         } else intent.putExtra(key, value);
     }
 
-    /** Runs the main thread and gives background requests time to answer; then follows navigation. */
+    /**
+     * Lets millis pass on the phone's clock: the main thread runs what falls due (delayed posts,
+     * countdowns) and background requests get time to answer; navigation is followed. The first
+     * 1.5 s pass at the real pace, the rest faster, so long countdowns end in a few seconds.
+     */
     private void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
+        long passed = 0;
+        while (passed < millis) {
+            long tick = passed < 1500 ? 25 : 500;
+            Thread.sleep(passed < 1500 ? 25 : 10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(tick, millis - passed)));
+            passed += tick;
             followNavigation();
-            Thread.sleep(25);
-        } while (System.currentTimeMillis() < end);
+        }
         shadowOf(Looper.getMainLooper()).idle();
+        followNavigation();
+    }
+
+    /**
+     * A finger on the view: the innermost clickable view under it takes the tap (a list row is
+     * its list's item), a link in a text is followed, a disabled view does nothing.
+     */
+    private static void tap(View view) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+            if (links.length > 0) {
+                System.out.println("[host] follows the link \"" + text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])) + "\"");
+                links[0].onClick(view);
+                return;
+            }
+        }
+        for (View target = view; ; ) {
+            if (!target.isEnabled()) {
+                System.out.println("[host] " + name(target) + " is disabled: the tap does nothing");
+                return;
+            }
+            ViewParent parent = target.getParent();
+            if (parent instanceof AdapterView && !target.isClickable()) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (target.isClickable()) {
+                target.performClick();
+                return;
+            }
+            if (!(parent instanceof View)) {
+                System.out.println("[host] " + name(view) + " is not clickable: the tap does nothing");
+                return;
+            }
+            target = (View) parent;
+        }
+    }
+
+    /**
+     * The phone's other apps, so that the app finds a camera, a gallery, a browser and so on.
+     */
+    private static void installOutsideApps() {
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        for (int i = 0; i < OUTSIDE_APPS.length; i += 2) {
+            ComponentName app = new ComponentName("phone." + OUTSIDE_APPS[i + 1], "phone.App" + i);
+            pm.addActivityIfNotPresent(app);
+            IntentFilter filter = new IntentFilter(OUTSIDE_APPS[i]);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            try {
+                if (OUTSIDE_APPS[i].equals(Intent.ACTION_PICK) || OUTSIDE_APPS[i].equals(Intent.ACTION_GET_CONTENT)) {
+                    filter.addDataType("image/*");
+                } else if (OUTSIDE_APPS[i].equals(Intent.ACTION_SEND)) {
+                    filter.addDataType("*/*");
+                }
+            } catch (IntentFilter.MalformedMimeTypeException e) {
+                throw new IllegalStateException(e);
+            }
+            for (String scheme : new String[]{"http", "https", "mailto", "tel"}) {
+                if (OUTSIDE_APPS[i].equals(Intent.ACTION_VIEW) || OUTSIDE_APPS[i].equals(Intent.ACTION_SENDTO) || OUTSIDE_APPS[i].equals(Intent.ACTION_DIAL)) {
+                    filter.addDataScheme(scheme);
+                }
+            }
+            pm.addIntentFilterForActivity(app, filter);
+        }
+        for (String permission : new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES"}) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        }
+    }
+
+    /**
+     * The app's activity that the intent opens, or null when it goes to another app of the phone:
+     * then it is printed as what would open, and remembered for the result the app waits for.
+     */
+    private String activityOf(Intent intent, Activity caller) {
+        String own = RuntimeEnvironment.getApplication().getPackageName();
+        if (intent.getComponent() != null && own.equals(intent.getComponent().getPackageName())) {
+            return intent.getComponent().getClassName();
+        }
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (info != null && own.equals(info.activityInfo.packageName)) {
+            return info.activityInfo.name;
+        }
+        Intent shown = Intent.ACTION_CHOOSER.equals(intent.getAction()) && intent.getParcelableExtra(Intent.EXTRA_INTENT) != null
+                ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        StringBuilder what = new StringBuilder(info == null ? "no app of the phone takes " : "would open " + info.activityInfo.packageName + ": ");
+        what.append(shown.getAction());
+        if (shown.getData() != null) what.append(' ').append(shown.getData());
+        if (shown.getType() != null) what.append(" (").append(shown.getType()).append(')');
+        for (String extra : new String[]{Intent.EXTRA_SUBJECT, Intent.EXTRA_TEXT}) {
+            if (shown.getStringExtra(extra) != null && !shown.getStringExtra(extra).isEmpty()) what.append(" | ").append(shown.getStringExtra(extra).replace('\n', ' '));
+        }
+        System.out.println("[host] " + what + "; the app stays on its screen");
+        outsideCaller = caller;
+        outsideRequest = intent;
+        return null;
+    }
+
+    /**
+     * The outside screen last opened (gallery or camera) returns the picture: the gallery as a
+     * file of its own, the camera written where the app asked.
+     */
+    private void pick(String file) throws Exception {
+        if (outsideRequest == null) throw new IllegalStateException("no gallery or camera is open");
+        Intent result = new Intent();
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(outsideRequest.getAction())) {
+            Uri output = outsideRequest.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                out.write(Files.readAllBytes(Path.of(file)));
+            }
+        } else {
+            File copy = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "gallery_" + new File(file).getName());
+            Files.copy(Path.of(file), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            result.setData(Uri.fromFile(copy));
+        }
+        System.out.println("[host] the " + (result.getData() == null ? "camera" : "gallery") + " returns " + file);
+        shadowOf(outsideCaller).receiveResult(outsideRequest, Activity.RESULT_OK, result);
+        outsideRequest = null;
     }
 
     private void followNavigation() {
@@ -204,8 +394,12 @@ public class AppHost {
         }
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            String name = activityOf(next, stack.isEmpty() ? null : top());
+            if (name == null) {
+                continue;
+            }
             try {
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
                 ActivityController<? extends Activity> existing = find(cls);
                 if (existing != null && (next.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK)) == 0
                         && isSingleTask(cls)) {
@@ -216,7 +410,7 @@ public class AppHost {
                 if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
                 push(Robolectric.buildActivity(cls, next));
             } catch (ClassNotFoundException e) {
-                System.out.println("[host] no such activity: " + next.getComponent());
+                System.out.println("[host] no such activity: " + name);
             }
         }
         while (!stack.isEmpty() && stack.get(stack.size() - 1).get().isFinishing()) {
@@ -266,6 +460,7 @@ public class AppHost {
         String[] parts = idSpec.split("#");
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(parts[0], "id",
                 RuntimeEnvironment.getApplication().getPackageName());
+        if (id == 0) id = RuntimeEnvironment.getApplication().getResources().getIdentifier(parts[0], "id", "android");
         if (id == 0) throw new IllegalArgumentException("no id named " + parts[0]);
         List<View> hits = new ArrayList<>();
         collect(root(), id, hits);
@@ -283,17 +478,33 @@ public class AppHost {
         }
     }
 
-    private void print(String step) {
-        System.out.println("== " + step);
+    private void print() {
         if (stack.isEmpty()) return;
         Dialog dialog = ShadowDialog.getLatestDialog();
         boolean onDialog = dialog != null && dialog.isShowing();
         System.out.println("[" + (onDialog ? "dialog " + dialog.getClass().getSimpleName() + " over " : "")
                 + top().getClass().getSimpleName() + "]");
         texts(root(), "  ");
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) System.out.println("  (toast) " + toast);
-        lastToast = toast;
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            Toast toast = toasts.get(toastsShown);
+            if (toast.getView() != null) {
+                System.out.println("  (toast)");
+                texts(toast.getView(), "    ");
+            } else {
+                System.out.println("  (toast) " + toastText(toast));
+            }
+        }
+    }
+
+    private static String toastText(Toast toast) {
+        try {
+            Field text = ShadowToast.class.getDeclaredField("text");
+            text.setAccessible(true);
+            return String.valueOf(text.get(Shadow.extract(toast)));
+        } catch (ReflectiveOperationException e) {
+            return "?";
+        }
     }
 
     private static void texts(View v, String indent) {
@@ -304,8 +515,13 @@ public class AppHost {
                 t = "*".repeat(t.length());
             }
             if (t != null && t.length() > 0) {
-                System.out.println(indent + name(v) + (v instanceof EditText ? " [input]" : "") + ": " + t.toString().replace('\n', ' '));
+                System.out.println(indent + name(v) + (v instanceof EditText ? " [input]" : "")
+                        + (v.isEnabled() ? "" : " [disabled]") + ": " + t.toString().replace('\n', ' '));
             }
+        } else if (v instanceof RatingBar) {
+            System.out.println(indent + name(v) + ": " + ((RatingBar) v).getRating() + " of " + ((RatingBar) v).getNumStars() + " stars");
+        } else if (v.getClass() == View.class && v.getId() != View.NO_ID) {
+            System.out.println(indent + name(v) + ": (shown)");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
