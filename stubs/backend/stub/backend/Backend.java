@@ -63,6 +63,7 @@ public class Backend {
             FindRoutes.register(ROUTES, store);
             UserRoutes.register(ROUTES, store);
             MessageRoutes.register(ROUTES, store);
+            AreaRoutes.register(ROUTES, store);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", Backend::serve);
             server.start();

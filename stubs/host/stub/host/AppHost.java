@@ -66,7 +66,7 @@ import static org.robolectric.Shadows.shadowOf;
  * <p>
  * Steps, one per line in a file or separated by ';' in one argument:
  * open CLASS [key=value ...]   start a declared activity; value forms: text, int:5, long:5,
- * double:1.5, bool:true, json:BEAN_CLASS:{...} (a Serializable bean)
+ * double:1.5, bool:true, list:a,b (a string list), json:BEAN_CLASS:{...} (a Serializable bean)
  * tap ID[#N]                  tap the (N-th, from 1) visible view with that id name, as a finger
  * does: the clickable view it lies in acts, a disabled one doesn't, a link in its text is followed
  * type ID TEXT                type text into a view by id name
@@ -237,6 +237,7 @@ public class AppHost {
         else if (value.startsWith("long:")) intent.putExtra(key, Long.parseLong(value.substring(5)));
         else if (value.startsWith("double:")) intent.putExtra(key, Double.parseDouble(value.substring(7)));
         else if (value.startsWith("bool:")) intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
+        else if (value.startsWith("list:")) intent.putStringArrayListExtra(key, new ArrayList<>(Arrays.asList(value.substring(5).split(","))));
         else if (value.startsWith("json:")) {
             int colon = value.indexOf(':', 5);
             Class<?> type = Class.forName(value.substring(5, colon));
@@ -516,7 +517,7 @@ public class AppHost {
             }
             if (t != null && t.length() > 0) {
                 System.out.println(indent + name(v) + (v instanceof EditText ? " [input]" : "")
-                        + (v.isEnabled() ? "" : " [disabled]") + ": " + t.toString().replace('\n', ' '));
+                        + (v.isEnabled() ? "" : " [disabled]") + (v instanceof android.widget.Checkable && ((android.widget.Checkable) v).isChecked() ? " [checked]" : "") + ": " + t.toString().replace('\n', ' '));
             }
         } else if (v instanceof RatingBar) {
             System.out.println(indent + name(v) + ": " + ((RatingBar) v).getRating() + " of " + ((RatingBar) v).getNumStars() + " stars");

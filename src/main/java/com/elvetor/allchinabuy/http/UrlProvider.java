@@ -90,7 +90,11 @@ public class UrlProvider {
         return gateway("transport/list/update");
     }
 
-    // address, advisory, echat, express
+    // address, advisory, area, echat, express
+    public static String getAreaList() {
+        return gateway("area/list");
+    }
+
     public static String getAddressList() {
         return gateway("address/list");
     }

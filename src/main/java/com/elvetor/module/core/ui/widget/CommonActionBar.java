@@ -61,6 +61,11 @@ public class CommonActionBar extends RelativeLayout {
         mBackView.setOnClickListener(listener);
     }
 
+    public void setMenu2Text(String text) {
+        mMenu2View.setText(text);
+        mMenu2View.setVisibility(VISIBLE);
+    }
+
     public void setOnMenu2ClickListener(OnClickListener listener) {
         if (TextUtils.isEmpty(mMenu2View.getText()) && mMenu2View.getCompoundDrawables()[0] == null) {
             mMenu2View.setCompoundDrawablesWithIntrinsicBounds(R.drawable.common_action_bar_help, 0, 0, 0);
