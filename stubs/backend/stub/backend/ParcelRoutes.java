@@ -194,7 +194,8 @@ public class ParcelRoutes {
     /**
      * A stored item as the warehouse list shows it: weight in g, volume "l*w*h" cm with its cm³,
      * storage dates from the days it has been stored (it arrived at midday) and its free days; a
-     * day of storage begun past them costs 0.1 RMB.
+     * day of storage begun past them costs 0.1 RMB. Goods kept too long (overdueDays left) are
+     * status 8, whose order detail shows what to do.
      */
     static JSONObject transportBean(JSONObject order, JSONObject item, JSONObject currency) {
         long now = System.currentTimeMillis();
@@ -225,6 +226,11 @@ public class ParcelRoutes {
             bean.put("storageFeeAccumulationStr", "Storage fee so far: " + currency.getString("symbol") + String.format("%.2f", money(days * 0.1, currency)));
         } else {
             bean.put("storageFeeCountdownStr", "Free storage for " + ((freeUntil - now) / DAY) + " more days");
+        }
+        if (item.getIntValue("overdueDays") > 0) {
+            bean.put("itemStatus", 8);
+            bean.put("isNoSubmitOrderForServiceStatus", 1);
+            bean.put("overdueCountdownStr", "Overdue in " + item.getIntValue("overdueDays") + " days");
         }
         if (tags(item).contains("liquid")) {
             JSONObject tip = new JSONObject(true);
@@ -740,8 +746,8 @@ public class ParcelRoutes {
         info.put("deliveryId", route.getIntValue("deliveryId"));
         info.put("deliveryName", route.getString("name"));
         info.put("destinationCountry", findAddress(store, userId, pack.getString("addressId")).getString("addressCountry"));
-        info.put("minTimeInTransit", route.getIntValue("minDays") + " business days");
-        info.put("maxTimeInTransit", route.getIntValue("maxDays") + " business days");
+        info.put("minTimeInTransit", route.getString("minDays"));
+        info.put("maxTimeInTransit", route.getString("maxDays"));
         return Backend.ok(new JSONObject(Map.of("packageInfo", info)));
     }
 

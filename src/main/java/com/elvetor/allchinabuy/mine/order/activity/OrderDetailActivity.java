@@ -56,13 +56,10 @@ public class OrderDetailActivity extends BaseSwipeBackActivity {
                 if (data == null) {
                     return;
                 }
-                if (mAdapter == null) {
-                    mAdapter = new OrderDetailGoodsAdapter(OrderDetailActivity.this, OrderDetailItemBean.transfer(data), data.IsMeasuringDistance,
-                            getIntent().getStringExtra(ITEM_BARCODE));
-                    mListView.setAdapter(mAdapter);
-                } else {
-                    mAdapter.reSetData(OrderDetailItemBean.transfer(data));
-                }
+                // The item's charged services open by themselves on the first load only.
+                mAdapter = new OrderDetailGoodsAdapter(OrderDetailActivity.this, OrderDetailItemBean.transfer(data), data.IsMeasuringDistance,
+                        mAdapter == null ? getIntent().getStringExtra(ITEM_BARCODE) : null);
+                mListView.setAdapter(mAdapter);
                 mFooterView.initData(data);
             }
 

@@ -24,18 +24,18 @@ public class OrderDetailItemBean {
      * Flattens every ItemDatas entry of every NewItems group into one list of rows and copies the
      * package fields onto each row. Returns null when NewItems has no data. Returns an empty list
      * when there are groups but none holds items. Example: groups of 2 and 1 items give 3 rows,
-     * with belongDilivery 1, 2, then 1.
+     * with belongDilivery 1, 1, then 2 (the number of the row's waybill).
      */
     public static List<OrderDetailItemBean> transfer(OrderPkgDetailBean bean) {
         if (ArrayUtil.hasData(bean.NewItems)) {
             List<OrderDetailItemBean> list = new ArrayList<>();
+            int waybills = 0;
             for (OrderPkgDetailBean.NewItemsBean tempBean : bean.NewItems) {
                 if (ArrayUtil.hasData(tempBean.ItemDatas)) {
+                    waybills++;
                     for (int i = 0; i < tempBean.ItemDatas.size(); i++) {
                         OrderDetailItemBean item = new OrderDetailItemBean();
-                        // Position inside its own group, counted from 1 and restarting for each
-                        // group.
-                        item.belongDilivery = i + 1;
+                        item.belongDilivery = waybills;
                         item.DeliveryCompanyId = tempBean.DeliveryCompanyId;
                         item.WaybillNum = tempBean.WaybillNum;
                         item.OrderPkgType = bean.OrderPkgType;

@@ -16,18 +16,23 @@ import com.elvetor.allchinabuy.http.bean.parcels.ParcelListBean;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
 import com.elvetor.allchinabuy.mine.order.adapter.WarehouseScreenConditionAdapter;
 import com.elvetor.allchinabuy.model.bean.WarehouseBean;
+import com.elvetor.allchinabuy.model.eventbean.order.DeliveryOrderCreateEventBean;
 import com.elvetor.allchinabuy.ui.widget.order.WarehouseView;
 import com.elvetor.allchinabuy.util.ArrayUtil;
 import com.elvetor.allchinabuy.util.toast.ToastUtil;
 import com.elvetor.module.core.base.BaseFragment_2;
 import com.superbuy.widget.flowlayout.TagFlowLayout;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Goods stored in the warehouses and waiting to be shipped: one WarehouseView per warehouse, the
- * warehouse picked by the screening chips, its goods loaded a page at a time.
+ * warehouse picked by the screening chips, its goods loaded a page at a time. A parcel made of
+ * them reloads the list.
  */
 public class PendingDeliveryFragment_2 extends BaseFragment_2 {
     /**
@@ -56,6 +61,18 @@ public class PendingDeliveryFragment_2 extends BaseFragment_2 {
         mPages.clear();
         load(0, 1);
         return view;
+    }
+
+    @Override
+    public boolean openEventBus() {
+        return true;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDeliveryOrderCreate(DeliveryOrderCreateEventBean event) {
+        if (!mWarehouses.isEmpty()) {
+            load(mCurrent, 1);
+        }
     }
 
     /**
