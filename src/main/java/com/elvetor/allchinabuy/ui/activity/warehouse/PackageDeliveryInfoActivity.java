@@ -1414,6 +1414,7 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
 
         if (insuranceDelaybean!=null){
             total=DataUtils.add(total,insuranceDelaybean.insuranceCost);
+            totalCostRmb=DataUtils.add(totalCostRmb,insuranceDelaybean.insuranceCost*selectedDeliveryData.currencyCodeExchangeRate);
         }
         total= DataUtils.add(total,mTotalInsuranceCurrencyPrice);
         // The other insurance total is in display currency and is multiplied by the rate to get
