@@ -237,6 +237,7 @@ public class DeclareValueActivity extends BaseSwipeBackActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (isNeedTax) {
+                    tax = 0;
                     String declareValue = s.toString();
                     double weight1 = NumberUtil.parseToDouble(weight, 0);
                     // The weight is in grams, and an unparsable weight counts as 0. Above 2000 g
@@ -245,9 +246,9 @@ public class DeclareValueActivity extends BaseSwipeBackActivity {
                         if (!StringUtil.isEmpty(declareValue)) {
                             BigDecimal bigDeclareValue = new BigDecimal(declareValue);
                             if (bigDeclareValue.floatValue() >= 15) {
-                                BigDecimal rate = new BigDecimal(routeBean.insuranceCurrencyRate);
-                                BigDecimal taxRate = new BigDecimal(DataUtils.div(routeBean.taxRate, 100, 2));
-                                BigDecimal currencyRate = new BigDecimal(routeBean.currencyCodeExchangeRate);
+                                BigDecimal rate = BigDecimal.valueOf(routeBean.insuranceCurrencyRate);
+                                BigDecimal taxRate = BigDecimal.valueOf(DataUtils.div(routeBean.taxRate, 100, 2));
+                                BigDecimal currencyRate = BigDecimal.valueOf(routeBean.currencyCodeExchangeRate);
                                 // Truncating tax: value × insurance rate × (taxRate/100, cut to 2
                                 // places) ÷ exchange rate, kept to 2 decimals with rounding mode 1
                                 // (ROUND_DOWN). For example 20 × 7 × 0.20 ÷ 7 gives 4.00. The
@@ -274,9 +275,9 @@ public class DeclareValueActivity extends BaseSwipeBackActivity {
                                 editDeclareValue.setText("");
                                 ToastUtil.show(String.format(getString(R.string.transport_vat_enter_tips),routeBean.insuranceCurrency));
                             } else if (bigDeclareValue.floatValue() == 15) {
-                                BigDecimal rate = new BigDecimal(routeBean.insuranceCurrencyRate);
-                                BigDecimal taxRate = new BigDecimal(DataUtils.div(routeBean.taxRate, 100, 2));
-                                BigDecimal currencyRate = new BigDecimal(routeBean.currencyCodeExchangeRate);
+                                BigDecimal rate = BigDecimal.valueOf(routeBean.insuranceCurrencyRate);
+                                BigDecimal taxRate = BigDecimal.valueOf(DataUtils.div(routeBean.taxRate, 100, 2));
+                                BigDecimal currencyRate = BigDecimal.valueOf(routeBean.currencyCodeExchangeRate);
                                 tax = bigDeclareValue.multiply(rate).multiply(taxRate).divide(currencyRate,2,1).doubleValue();
                                 tvTax.setText(routeBean.currencySymbol + tax);
                             } else {

@@ -1,0 +1,81 @@
+package com.elvetor.allchinabuy.mine.order.fragment;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.elvetor.allchinabuy.R;
+import com.elvetor.allchinabuy.mine.order.activity.OrderActivity;
+import com.elvetor.allchinabuy.ui.activity.common.CountryAreaActivity;
+import com.elvetor.allchinabuy.ui.widget.order.WarehouseView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.elvetor.allchinabuy.BackendTestSupport.await;
+import static com.elvetor.allchinabuy.BackendTestSupport.signIn;
+import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
+import static com.elvetor.allchinabuy.BackendTestSupport.stopBackend;
+import static com.elvetor.allchinabuy.ParcelTestSupport.tap;
+import static com.elvetor.allchinabuy.ParcelTestSupport.warehouse;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PendingDeliveryFragment_2Test {
+
+    @Before
+    public void setUp() throws Exception {
+        startBackend();
+        signIn();
+    }
+
+    @After
+    public void tearDown() {
+        stopBackend();
+    }
+
+    private static String submitText(WarehouseView warehouse) {
+        return ((TextView) warehouse.findViewById(R.id.transport_submit)).getText().toString();
+    }
+
+    @Test
+    public void theWarehouseTabListsTheGoodsTicksThemAndLoadsTheNextPage() throws Exception {
+        WarehouseView warehouse = warehouse();
+        assertEquals("Anhui (14)", warehouse.getTitle());
+        tap(warehouse, "Linen shirt");
+        tap(warehouse, "Notebook A5");
+        assertEquals("Ship(2)", submitText(warehouse));
+
+        int rows = warehouse.getListView().getCount();
+        // The bar scrolls down to the list's end first; tapped there, it loads the next page.
+        await(() -> warehouse.findViewById(R.id.ll_pull_load_goods).performClick() && warehouse.getListView().getCount() > rows);
+        tap(warehouse, "Perfume 100 ml");
+        assertEquals("Ship(1)", submitText(warehouse));
+    }
+
+    @Test
+    public void theRoutePreviewPricesTheTickedGoodsForTheChosenCountry() throws Exception {
+        WarehouseView warehouse = warehouse();
+        tap(warehouse, "Linen shirt");
+        warehouse.findViewById(R.id.tv_route).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+
+        pop.getContentView().findViewById(R.id.tv_country).performClick();
+        OrderActivity activity = (OrderActivity) warehouse.getContext();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CountryAreaActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(activity).receiveResult(picker, 1000, new Intent().putExtra("countryBean", "{\"areaId\":82,\"areaEnName\":\"Germany\"}"));
+        ViewGroup routes = pop.getContentView().findViewById(R.id.lin_routes);
+        await(() -> routes.getChildCount() == 3);
+        assertEquals("DHL Express: CN ￥200.00, 3-6 business days", ((TextView) routes.getChildAt(0)).getText().toString());
+        assertEquals("Economy Post: CN ￥60.00, 20-30 business days", ((TextView) routes.getChildAt(2)).getText().toString());
+    }
+}
