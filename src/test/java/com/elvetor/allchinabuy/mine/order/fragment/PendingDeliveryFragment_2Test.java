@@ -75,7 +75,7 @@ public class PendingDeliveryFragment_2Test {
         shadowOf(activity).receiveResult(picker, 1000, new Intent().putExtra("countryBean", "{\"areaId\":82,\"areaEnName\":\"Germany\"}"));
         ViewGroup routes = pop.getContentView().findViewById(R.id.lin_routes);
         await(() -> routes.getChildCount() == 3);
-        assertEquals("DHL Express: CN ￥200.00, 3-6 business days", ((TextView) routes.getChildAt(0)).getText().toString());
-        assertEquals("Economy Post: CN ￥60.00, 20-30 business days", ((TextView) routes.getChildAt(2)).getText().toString());
+        assertEquals("Economy Post: CN ￥60.00, 20-30 business days", ((TextView) routes.getChildAt(0)).getText().toString());
+        assertEquals("DHL Express: CN ￥200.00, 3-6 business days", ((TextView) routes.getChildAt(1)).getText().toString());
     }
 }

@@ -59,7 +59,7 @@ public class DeclareValueActivityTest {
             }
         }, DeclareValueActivityTest.class);
         await(() -> routes.get() != null);
-        return routes.get().deliveryList.get(1);
+        return routes.get().deliveryList.stream().filter(route -> route.deliveryCode.equals("EUVAT")).findFirst().get();
     }
 
     @Test

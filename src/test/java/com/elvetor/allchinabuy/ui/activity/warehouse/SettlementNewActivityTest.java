@@ -51,9 +51,14 @@ public class SettlementNewActivityTest {
 
     /** The shirts and the notebook, shipped from the warehouse tab to the default address. */
     static SettlementNewActivity settlement() throws Exception {
+        return settlement("Linen shirt", "Notebook A5");
+    }
+
+    static SettlementNewActivity settlement(String... goods) throws Exception {
         WarehouseView warehouse = warehouse();
-        tap(warehouse, "Linen shirt");
-        tap(warehouse, "Notebook A5");
+        for (String name : goods) {
+            tap(warehouse, name);
+        }
         warehouse.findViewById(R.id.transport_submit).performClick();
         SettlementNewActivity settlement = started(SettlementNewActivity.class);
         await(() -> text(settlement, R.id.tv_address).startsWith("Germany"));
@@ -133,5 +138,15 @@ public class SettlementNewActivityTest {
 
         chooseRoute(settlement);
         assertEquals("USPS Priority", text(settlement, R.id.tv_delivery_company));
+    }
+
+    @Test
+    public void aChinaParcelRouteShowsTheGoodsWithTheirChinaOperationFee() throws Exception {
+        SettlementNewActivity settlement = settlement("Linen shirt");
+        chooseRoute(settlement);
+        assertEquals("Economy Post", text(settlement, R.id.tv_delivery_company));
+        settlement.findViewById(R.id.settlement_goods_data_view).performClick();
+        SettlementGoodsListActivity goods = started(SettlementGoodsListActivity.class);
+        assertEquals("1 items, China operation fee CN ￥6.00", text(goods, R.id.tv_operate_tip));
     }
 }
