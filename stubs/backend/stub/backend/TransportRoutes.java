@@ -135,7 +135,8 @@ public class TransportRoutes {
     /**
      * The body is a list of {shopNo, goods:[{goodNo, num}]}. Add merges it into the user's list:
      * goods join the entry of the same shopNo and the num of the same goodNo is summed. Update
-     * replaces the list; a num of 0 drops the goods there.
+     * replaces the list; a num of 0 drops the goods there. What else an entry or goods carries
+     * (names, picture, price) is kept as sent.
      */
     static Object changeList(Call call, Store store, boolean add) {
         String userId = call.userId();
@@ -160,7 +161,7 @@ public class TransportRoutes {
                 if (one.getString("goodNo") == null || num < 0 || (add && num == 0)) {
                     return Backend.error(1, "Each goods needs a goodNo and a positive num");
                 }
-                merge(list, shopNo, one.getString("goodNo"), num);
+                merge(list, shop, one);
             }
         }
         list.removeIf(shop -> shop.getJSONArray("goods").isEmpty());
@@ -175,7 +176,10 @@ public class TransportRoutes {
         return Backend.ok(result);
     }
 
-    private static void merge(List<JSONObject> list, String shopNo, String goodNo, int num) {
+    private static void merge(List<JSONObject> list, JSONObject sent, JSONObject sentGoods) {
+        String shopNo = sent.getString("shopNo");
+        String goodNo = sentGoods.getString("goodNo");
+        int num = sentGoods.getIntValue("num");
         JSONObject shop = null;
         for (JSONObject entry : list) {
             if (shopNo.equals(entry.getString("shopNo"))) {
@@ -184,7 +188,7 @@ public class TransportRoutes {
         }
         if (shop == null) {
             shop = new JSONObject(true);
-            shop.put("shopNo", shopNo);
+            shop.putAll(sent);
             shop.put("goods", new JSONArray());
             list.add(shop);
         }
@@ -198,8 +202,7 @@ public class TransportRoutes {
         }
         if (num > 0) {
             JSONObject one = new JSONObject(true);
-            one.put("goodNo", goodNo);
-            one.put("num", num);
+            one.putAll(sentGoods);
             goods.add(one);
         }
     }

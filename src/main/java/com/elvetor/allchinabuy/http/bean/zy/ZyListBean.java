@@ -3,10 +3,11 @@ package com.elvetor.allchinabuy.http.bean.zy;
 import java.util.List;
 
 /**
- * The goods of one shop on the list to transport.
+ * The goods of one shop on the list to transport, with what the list shows of them.
  */
 public class ZyListBean {
     public String shopNo;
+    public String shopName;
     public List<GoodsBean> goods;
 
     public String getShopNo() {
@@ -20,6 +21,10 @@ public class ZyListBean {
     public static class GoodsBean {
         public String goodNo;
         public int num;
+        public String goodsName;
+        public String skuName;
+        public String picUrl;
+        public String price;
 
         public String getGoodNo() {
             return goodNo;

@@ -12,6 +12,7 @@ import com.elvetor.allchinabuy.model.manager.TempManager;
 import com.elvetor.allchinabuy.ui.activity.goodsdetail.ShopingAgentGoodsDetailActivity;
 import com.elvetor.allchinabuy.ui.activity.order.DelayMaintainPeriodActivity;
 import com.elvetor.allchinabuy.ui.activity.warehouse.SettlementNewActivity;
+import com.elvetor.allchinabuy.ui.dialog.GoodsPropertyDialog;
 import com.elvetor.allchinabuy.ui.dialog.LeisureWeiDianKownDialog;
 import com.elvetor.allchinabuy.util.StringUtil;
 import com.elvetor.module.core.ui.activity.WebViewActivity;
@@ -99,11 +100,18 @@ public class JumpManager {
     }
 
     /**
-     * Choosing the goods' properties: opens the Flutter goods page on the goods' link.
+     * Choosing the goods' properties: for the transport list ("addZyList") in the property dialog,
+     * which adds the chosen SKU to it; for the cart and buying on the Flutter goods page, opened on
+     * the goods' link or, for selected goods, their SPU code.
      */
     public static void selectGoodsProperty(Activity activity, IGoodsDetail goods, String from) {
-        if (goods != null) {
-            FlutterJumpManager.goFlutterGoodsDetail(activity, goods.goodsLink());
+        if (goods == null || activity == null) {
+            return;
+        }
+        if ("addZyList".equals(from)) {
+            new GoodsPropertyDialog(activity, goods).show();
+        } else {
+            FlutterJumpManager.goFlutterGoodsDetail(activity, StringUtil.isEmpty(goods.goodsLink()) ? goods.spuCode() : goods.goodsLink());
         }
     }
 
