@@ -1,15 +1,19 @@
 // Stand-in for the Flutter engine's io.flutter.embedding.engine.FlutterEngine: keeps the initial
-// route it was started on and its messenger; it runs no Dart code.
+// route and the entrypoint arguments it was started with and its messenger; it runs no Dart code.
 package io.flutter.embedding.engine;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 
+import java.util.List;
+
 public class FlutterEngine {
     private final DartExecutor dartExecutor = new DartExecutor();
     private final String initialRoute;
+    private final List<String> dartEntrypointArgs;
 
-    FlutterEngine(String initialRoute) {
+    FlutterEngine(String initialRoute, List<String> dartEntrypointArgs) {
         this.initialRoute = initialRoute;
+        this.dartEntrypointArgs = dartEntrypointArgs;
     }
 
     public DartExecutor getDartExecutor() {
@@ -21,6 +25,13 @@ public class FlutterEngine {
      */
     public String getInitialRoute() {
         return initialRoute;
+    }
+
+    /**
+     * Stand-in only: the Dart entrypoint arguments, shown by the stand-in FlutterFragment.
+     */
+    public List<String> getDartEntrypointArgs() {
+        return dartEntrypointArgs;
     }
 
     /**

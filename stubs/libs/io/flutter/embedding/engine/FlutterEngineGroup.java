@@ -12,11 +12,12 @@ public class FlutterEngineGroup {
     }
 
     public FlutterEngine createAndRunEngine(Options options) {
-        return new FlutterEngine(options.initialRoute);
+        return new FlutterEngine(options.initialRoute, options.dartEntrypointArgs);
     }
 
     public static class Options {
         private String initialRoute;
+        private List<String> dartEntrypointArgs;
 
         public Options(Context context) {
         }
@@ -27,9 +28,10 @@ public class FlutterEngineGroup {
         }
 
         /**
-         * No Dart entrypoint runs, so the arguments are not kept.
+         * No Dart entrypoint runs; the arguments are kept for the page to show.
          */
         public Options setDartEntrypointArgs(List<String> dartEntrypointArgs) {
+            this.dartEntrypointArgs = dartEntrypointArgs;
             return this;
         }
     }
