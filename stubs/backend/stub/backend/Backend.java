@@ -62,6 +62,7 @@ public class Backend {
             TransportRoutes.register(ROUTES, store);
             FindRoutes.register(ROUTES, store);
             UserRoutes.register(ROUTES, store);
+            MessageRoutes.register(ROUTES, store);
             GoodsRoutes.register(ROUTES, store);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", Backend::serve);
@@ -109,7 +110,9 @@ public class Backend {
         try {
             Call call = new Call(exchange, store);
             Handler handler = ROUTES.get(call.route);
-            if (handler == null) {
+            if (handler == null && Storage.serve(exchange, call, store)) {
+                return;
+            } else if (handler == null) {
                 code = 404;
                 answer = error(404, "No such path: " + call.path);
             } else {
