@@ -64,6 +64,7 @@ public class Backend {
             UserRoutes.register(ROUTES, store);
             MessageRoutes.register(ROUTES, store);
             GoodsRoutes.register(ROUTES, store);
+            MessageListRoutes.register(ROUTES, store);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", Backend::serve);
             server.start();

@@ -206,6 +206,18 @@ public class UrlProvider {
         return gateway("message/unread/count");
     }
 
+    public static String getMessageTypes() {
+        return gateway("message/types");
+    }
+
+    public static String getMessageList() {
+        return gateway("message/list");
+    }
+
+    public static String readMessage() {
+        return gateway("message/read");
+    }
+
     // package
     public static String getDeliveryListByAddress() {
         return gateway("package/delivery/list");

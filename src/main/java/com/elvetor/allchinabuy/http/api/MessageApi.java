@@ -2,6 +2,9 @@ package com.elvetor.allchinabuy.http.api;
 
 import com.elvetor.allchinabuy.http.HttpUtil;
 import com.elvetor.allchinabuy.http.UrlProvider;
+import com.elvetor.allchinabuy.http.bean.message.MessageBean;
+import com.elvetor.allchinabuy.http.bean.message.MessageListReqBean;
+import com.elvetor.allchinabuy.http.bean.message.SettingInfoBean;
 import com.elvetor.allchinabuy.http.bean.user.MsgCountBean;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
 
@@ -17,5 +20,23 @@ public class MessageApi {
      */
     public static void getUnReadMsgCount(HttpBaseResponseCallback<List<MsgCountBean>> callback, Object tag) {
         HttpUtil.get(UrlProvider.getUnReadMsgCount(), null, callback, tag);
+    }
+
+    /**
+     * The message types with the user's unread count of each.
+     */
+    public static void getMessageTypes(HttpBaseResponseCallback<SettingInfoBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getMessageTypes(), null, callback, tag);
+    }
+
+    /**
+     * One page of the user's messages of the types asked for, newest first.
+     */
+    public static void getMessageList(MessageListReqBean req, HttpBaseResponseCallback<MessageBean> callback, Object tag) {
+        HttpUtil.postWithJsonString(UrlProvider.getMessageList(), req.toString(), callback, tag);
+    }
+
+    public static void readSingleMsg(String msgId, HttpBaseResponseCallback<Object> callback, Object tag) {
+        HttpUtil.post(UrlProvider.readMessage(), HttpUtil.params("msgId", msgId), callback, tag);
     }
 }
