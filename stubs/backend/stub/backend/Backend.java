@@ -65,6 +65,7 @@ public class Backend {
             MessageRoutes.register(ROUTES, store);
             GoodsRoutes.register(ROUTES, store);
             MessageListRoutes.register(ROUTES, store);
+            AdvisoryRoutes.register(ROUTES, store);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", Backend::serve);
             server.start();

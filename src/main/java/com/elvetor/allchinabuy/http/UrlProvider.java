@@ -99,6 +99,10 @@ public class UrlProvider {
         return gateway("advisory/expert/create");
     }
 
+    public static String getAdvisoryDetail() {
+        return gateway("advisory/detail");
+    }
+
     public static String getEchatUrlData() {
         return gateway("echat/url-data");
     }

@@ -3,6 +3,7 @@ package com.elvetor.allchinabuy.http.api;
 import com.alibaba.fastjson.JSON;
 import com.elvetor.allchinabuy.http.HttpUtil;
 import com.elvetor.allchinabuy.http.UrlProvider;
+import com.elvetor.allchinabuy.http.bean.Advisory.AdvisoryDetailBean;
 import com.elvetor.allchinabuy.http.bean.Advisory.CreateExpertBuyResBean;
 import com.elvetor.allchinabuy.http.bean.Advisory.ExpertBuyCreateBean;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
@@ -19,5 +20,12 @@ public class AdvisoryApi {
      */
     public static void createExpertService(List<ExpertBuyCreateBean> goods, HttpBaseResponseCallback<CreateExpertBuyResBean> callback, Object tag) {
         HttpUtil.postWithJsonString(UrlProvider.createExpertService(), JSON.toJSONString(goods), callback, tag);
+    }
+
+    /**
+     * One of the user's consultations with its entries.
+     */
+    public static void getAdvisoryDetail(long notifyId, HttpBaseResponseCallback<AdvisoryDetailBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getAdvisoryDetail(), HttpUtil.params("notifyId", notifyId), callback, tag);
     }
 }

@@ -1,0 +1,82 @@
+/* Part of the backend stand-in, see Backend. */
+package stub.backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The user's consultations ("advisories", made by requests): an expert-buy consultation is one
+ * advisory whose entries are the wanted items; its detail is read by its notifyId.
+ */
+public class AdvisoryRoutes {
+    static final int MAX_ITEMS = 10;
+
+    static void register(Map<String, Backend.Handler> routes, Store store) {
+        routes.put("/gateway/advisory/expert/create", call -> createExpertService(call, store));
+        routes.put("/gateway/advisory/detail", call -> detail(call, store));
+    }
+
+    /**
+     * The body is the list of wanted items {content, pics, priceRange, goodsNum}, 1 to 10 of them;
+     * the answer is {notifyIdList: [the new advisory's id]}.
+     */
+    static Object createExpertService(Call call, Store store) {
+        String userId = call.userId();
+        if (userId == null) {
+            return Store.notSignedIn(call);
+        }
+        Object json = call.json();
+        if (!(json instanceof JSONArray) || ((JSONArray) json).isEmpty() || ((JSONArray) json).size() > MAX_ITEMS) {
+            return Backend.error(1, "Send 1 to " + MAX_ITEMS + " items");
+        }
+        long now = System.currentTimeMillis();
+        JSONArray details = new JSONArray();
+        for (Object item : (JSONArray) json) {
+            JSONObject goods = (JSONObject) item;
+            String content = goods.getString("content");
+            if (content == null || content.trim().isEmpty() || goods.getIntValue("goodsNum") < 1) {
+                return Backend.error(1, "Each item needs a description and a quantity");
+            }
+            JSONObject detail = new JSONObject(true);
+            detail.put("senderId", Long.parseLong(userId));
+            detail.put("senderName", store.userById(userId).getString("userName"));
+            String priceRange = goods.getString("priceRange");
+            detail.put("detailContent", content.trim() + (priceRange == null || priceRange.isEmpty() ? "" : "\nPrice range: " + priceRange)
+                    + "\nQuantity: " + goods.getIntValue("goodsNum"));
+            detail.put("pics", goods.getJSONArray("pics"));
+            detail.put("addTime", now);
+            details.add(detail);
+        }
+        JSONObject advisory = new JSONObject(true);
+        advisory.put("notifyId", Long.parseLong(store.nextNo("")));
+        advisory.put("authorId", Long.parseLong(userId));
+        advisory.put("title", "Expert buying: " + details.size() + (details.size() == 1 ? " item" : " items"));
+        advisory.put("detail", "Our experts look for these items and reply here.");
+        advisory.put("status", 1);
+        advisory.put("canReply", 1);
+        advisory.put("addTime", now);
+        advisory.put("notifyDetails", details);
+        if (!store.seed.containsKey("advisories")) {
+            store.seed.put("advisories", new JSONArray());
+        }
+        store.list("advisories").add(advisory);
+        return Backend.ok(new JSONObject(Map.of("notifyIdList", List.of(advisory.getLongValue("notifyId")))));
+    }
+
+    static Object detail(Call call, Store store) {
+        String userId = call.userId();
+        if (userId == null) {
+            return Store.notSignedIn(call);
+        }
+        for (Object item : store.list("advisories")) {
+            JSONObject advisory = (JSONObject) item;
+            if (advisory.getString("notifyId").equals(call.param("notifyId")) && userId.equals(advisory.getString("authorId"))) {
+                return Backend.ok(advisory);
+            }
+        }
+        return Backend.error(1, "No consultation " + call.param("notifyId"));
+    }
+}
