@@ -63,6 +63,7 @@ public class Backend {
             FindRoutes.register(ROUTES, store);
             UserRoutes.register(ROUTES, store);
             MessageRoutes.register(ROUTES, store);
+            AreaRoutes.register(ROUTES, store);
             GoodsRoutes.register(ROUTES, store);
             MessageListRoutes.register(ROUTES, store);
             AdvisoryRoutes.register(ROUTES, store);
