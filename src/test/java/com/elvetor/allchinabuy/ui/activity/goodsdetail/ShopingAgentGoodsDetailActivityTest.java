@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elvetor.allchinabuy.R;
+import com.elvetor.allchinabuy.storage.prefer.CachePrefer;
 import com.elvetor.allchinabuy.ui.activity.transport.TransportListingActivity;
 import com.elvetor.allchinabuy.ui.dialog.GoodsPropertyDialog;
 import com.elvetor.allchinabuy.ui.dialog.HangZhouServiceDialog;
@@ -95,6 +96,7 @@ public class ShopingAgentGoodsDetailActivityTest {
 
     @Test
     public void aChangedCartShowsItsCountOnTheCartBadge() throws Exception {
+        CachePrefer.getInstance().setInt(CachePrefer.KEY.CART_NUM, 0);
         ShopingAgentGoodsDetailActivity activity = open(ShopingAgentGoodsDetailActivity.GOODS_URL, "https://market-one.example/item/G1");
         assertFalse(shows(activity, R.id.tv_cart_num));
         BroadcastUtil.sendLocal(new Intent("cart_change"));
