@@ -5,6 +5,7 @@
  * Config.URL_TYPE = TEST its hosts are plain http, and start() points the JVM's http proxy at
  * this server, so every request of the app arrives here whatever its host. Each part's data may
  * stand in a file of its own beside the seed, seed-NAME.json, whose top-level keys are added to it.
+ * The chat server stand-in (stub.chatserver.ChatServer) is served on the same server.
  */
 package stub.backend;
 
@@ -22,6 +23,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
+
+import stub.chatserver.ChatServer;
 
 /**
  * Serves by path: each route is one handler (see the *Routes classes). A gateway answer is the
@@ -62,8 +66,16 @@ public class Backend {
             TransportRoutes.register(ROUTES, store);
             FindRoutes.register(ROUTES, store);
             UserRoutes.register(ROUTES, store);
+            EchatRoutes.register(ROUTES, store);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", Backend::serve);
+            ChatServer.attach(server, store.seed.getJSONObject("chatServer"));
+            // The chat server holds long polls, so requests are served on threads of their own.
+            server.setExecutor(Executors.newCachedThreadPool(task -> {
+                Thread thread = new Thread(task, "backend");
+                thread.setDaemon(true);
+                return thread;
+            }));
             server.start();
         }
         int port = server.getAddress().getPort();

@@ -19,6 +19,8 @@ import com.alibaba.fastjson.JSON;
 import com.elvetor.allchinabuy.base.Config;
 
 import stub.backend.Backend;
+import stub.chatserver.ChatPage;
+import stub.chatserver.ChatServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -54,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  * back                        press the back key
  * wait [MS]                   let background work and the main thread run (default 1500 ms)
  * show                        print the screen again
+ * staff TEXT                  the chat server's staff member writes TEXT to the visitor
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -141,6 +144,12 @@ public class AppHost {
                 settle(p.length > 1 ? Long.parseLong(p[1]) : 1500);
                 return;
             case "show":
+                return;
+            case "staff":
+                // The chat server's staff member writes; the chat page then reads its messages.
+                ChatServer.staff(step.substring("staff".length()).trim());
+                settle(1500);
+                ChatPage.read(top()).forEach(System.out::println);
                 return;
             default:
                 throw new IllegalArgumentException("unknown step " + p[0]);

@@ -40,10 +40,20 @@ public class EChatCore {
     }
 
     /**
-     * In the chat process, listens for user changes made in the other processes.
+     * Starts the state for the app's Application; in the chat process it listens for user
+     * changes made in the other processes.
      */
-    void init(Context context) {
+    synchronized void init(Context context) {
         this.context = context.getApplicationContext();
+        // Nothing opened for an earlier Application is kept.
+        if (database != null) {
+            database.close();
+        }
+        database = null;
+        chatMessageRepository = null;
+        configMessageRepository = null;
+        chatSessionTracker = null;
+        ChatMessageRepository.instance = null;
         if (ProcessManager.getInstance().isChatProcess()) {
             IntentFilter filter = new IntentFilter(EChatConstants.ACTION_CHAT_MESSAGE);
             if (Build.VERSION.SDK_INT >= 33) {

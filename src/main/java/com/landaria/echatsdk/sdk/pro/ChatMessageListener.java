@@ -16,9 +16,9 @@ import java.util.Map;
 import org.cometd.bayeux.client.ClientSessionChannel;
 
 /**
- * Stores chat messages that arrive over the connection, so the page gets them as history. While
- * the chat screen is hidden they count as unread and, unless the app disabled it, show a
- * notification.
+ * Stores chat messages that arrive over the connection, so the page gets them as history. A new
+ * one counts as unread and, while the chat screen is hidden and unless the app disabled it, shows
+ * a notification.
  */
 public class ChatMessageListener extends BaseCometListener {
 
@@ -37,18 +37,19 @@ public class ChatMessageListener extends BaseCometListener {
         message.setUpdateTime(now);
         Long companyId = message.getCompanyId().longValue();
         ChatMessageRepository repository = core.getChatMessageRepository();
+        ChatMessage stored = null;
         if (message.getMid() != null) {
             // A message delivered again replaces its stored row and keeps its forward state.
-            ChatMessage stored = repository.getMessageByMid(message.getVisitorId(), companyId, message.getMid());
+            stored = repository.getMessageByMid(message.getVisitorId(), companyId, message.getMid());
             if (stored != null) {
                 message.setEchatId(stored.getEchatId());
                 message.setIsForward(stored.getIsForward());
             }
         }
         repository.saveMessage(message);
-        boolean hidden = !EChatCore.isChatUiVisible();
-        Chat chat = core.getChatSessionTracker().recordMessage(message, hidden);
-        if (hidden && !EChatSDK.getInstance().isDefaultNotificationDisabled()) {
+        // A new message is unread until the page reads it (getChatMessage).
+        Chat chat = core.getChatSessionTracker().recordMessage(message, stored == null);
+        if (stored == null && !EChatCore.isChatUiVisible() && !EChatSDK.getInstance().isDefaultNotificationDisabled()) {
             Context context = core.getContext();
             Object content = message.getData() == null ? null : message.getData().get("content");
             EChatPushData pushData = new EChatPushData(context, companyId,

@@ -40,6 +40,7 @@ public class ConnectionManager {
     private HttpClient httpClient;
     private BayeuxClient client;
     private volatile boolean keepConnection;
+    private volatile boolean subscribed;
 
     public static final class Companion {
         private Companion() {
@@ -110,7 +111,8 @@ public class ConnectionManager {
                 if (reply.isSuccessful()) {
                     Map<String, Object> replyExt = reply.getExt();
                     ChatMessageManager.getInstance().setRoamingSupported(replyExt != null && Boolean.TRUE.equals(replyExt.get("roam")));
-                    bayeuxClient.getChannel(EChatConstants.COMET_CHANNEL_PREFIX + visitorId).subscribe(dispatcher);
+                    bayeuxClient.getChannel(EChatConstants.COMET_CHANNEL_PREFIX + visitorId).subscribe(dispatcher,
+                            (ClientSession.MessageListener) subscribeReply -> subscribed = subscribeReply.isSuccessful());
                 } else {
                     LogManager.getInstance().error(LogAction.WEBSOCKET_ERROR, new LogContent("handshake", "client", String.valueOf(reply)));
                     disconnect(bayeuxClient);
@@ -128,9 +130,13 @@ public class ConnectionManager {
         connect();
     }
 
+    /**
+     * True once the visitor's channel is subscribed on a live connection, so that answers to
+     * what is published reach the visitor.
+     */
     public boolean isConnected() {
         BayeuxClient current = client;
-        return current != null && current.isConnected();
+        return current != null && current.isConnected() && subscribed;
     }
 
     /**
@@ -162,6 +168,7 @@ public class ConnectionManager {
         if (client != bayeuxClient) return;
         final HttpClient http = httpClient;
         client = null;
+        subscribed = false;
         httpClient = null;
         new Thread(() -> {
             try {
