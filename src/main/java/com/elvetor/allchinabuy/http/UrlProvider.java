@@ -90,7 +90,11 @@ public class UrlProvider {
         return gateway("transport/list/update");
     }
 
-    // address, advisory, echat, express
+    // address, advisory, area, echat, express
+    public static String getAreaList() {
+        return gateway("area/list");
+    }
+
     public static String getAddressList() {
         return gateway("address/list");
     }
@@ -199,6 +203,11 @@ public class UrlProvider {
 
     public static String uploadPageLog() {
         return gateway("log/page");
+    }
+
+    // message
+    public static String getUnReadMsgCount() {
+        return gateway("message/unread/count");
     }
 
     // package
