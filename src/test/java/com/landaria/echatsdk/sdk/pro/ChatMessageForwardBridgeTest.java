@@ -70,6 +70,8 @@ public class ChatMessageForwardBridgeTest {
     @Test
     public void retrySyncGetsTheServersMessagesBackWhileConnectedAndReconnectsOtherwise() throws Exception {
         staffWrites("Lost on the phone");
+        // History then comes from the phone's store and sync alone, not from roaming.
+        ChatMessageManager.getInstance().setRoamingSupported(false);
         EChatCore.getInstance().getDatabase().getQueryExecutor().execute(() -> EChatCore.getInstance().getChatMessageRepository().clearAll());
         await(() -> getChatMessage(0, 20).isEmpty());
         ChatPage.post(page, "syncMessage", "{\"action\":\"retrySync\"}");
