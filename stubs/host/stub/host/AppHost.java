@@ -31,6 +31,8 @@ import com.alibaba.fastjson.JSON;
 import com.elvetor.allchinabuy.base.Config;
 
 import stub.backend.Backend;
+import stub.chatserver.ChatPage;
+import stub.chatserver.ChatServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -79,6 +81,7 @@ import static org.robolectric.Shadows.shadowOf;
  * copy TEXT                   the user copies TEXT in another app (it is on the clipboard)
  * relaunch                    the app's screens are closed (the system ended it) and the user
  * opens it again from its icon; what it stored stays
+ * staff TEXT                  the chat server's staff member writes TEXT to the visitor
  * Ids are the app's, or the framework's (android:id/...) where the app has none of that name.
  * The phone has outside apps (camera, gallery, browser, mail, dialer, share): an intent for
  * them is printed as what would open, and the app stays on its screen. The user allows the
@@ -199,6 +202,12 @@ public class AppHost {
                 internal.invoke(bar, Math.round(Float.parseFloat(p[2]) * bar.getMax() / bar.getNumStars()), true, false);
                 break;
             }
+            case "staff":
+                // The chat server's staff member writes; the chat page then reads its messages.
+                ChatServer.staff(step.substring("staff".length()).trim());
+                settle(1500);
+                ChatPage.read(top()).forEach(System.out::println);
+                return;
             default:
                 throw new IllegalArgumentException("unknown step " + p[0]);
         }
