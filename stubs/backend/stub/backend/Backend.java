@@ -62,6 +62,7 @@ public class Backend {
             TransportRoutes.register(ROUTES, store);
             FindRoutes.register(ROUTES, store);
             UserRoutes.register(ROUTES, store);
+            PayRoutes.register(ROUTES, store);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", Backend::serve);
             server.start();
@@ -122,7 +123,8 @@ public class Backend {
         }
         byte[] bytes = (answer instanceof String ? (String) answer : JSON.toJSONString(answer))
                 .getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = answer instanceof String && ((String) answer).startsWith("<");
+        exchange.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -295,6 +295,30 @@ public class UrlProvider {
         return gateway("pay/password/reset");
     }
 
+    public static String checkPayPassword() {
+        return gateway("pay/password/check");
+    }
+
+    public static String getPaymentInfo() {
+        return gateway("pay/cashier/info");
+    }
+
+    public static String payWithBalance() {
+        return gateway("pay/balance");
+    }
+
+    public static String payByCard() {
+        return gateway("pay/card");
+    }
+
+    public static String getWithdrawalsList() {
+        return gateway("pay/withdraw/usable");
+    }
+
+    public static String applyWithdrawals() {
+        return gateway("pay/withdraw/apply");
+    }
+
     // sale after, second market
     public static String getApplyReturnGoodsInfo() {
         return gateway("saleafter/return/info");

@@ -3,17 +3,24 @@ package com.elvetor.allchinabuy.http.api;
 import com.elvetor.allchinabuy.http.HttpUtil;
 import com.elvetor.allchinabuy.http.UrlProvider;
 import com.elvetor.allchinabuy.http.bean.pay.BankXtTransferCurrencyBean;
+import com.elvetor.allchinabuy.http.bean.pay.CheckHasPasswordBean;
+import com.elvetor.allchinabuy.http.bean.pay.IpayLinksReqBean;
+import com.elvetor.allchinabuy.http.bean.pay.PayWithPassBean;
+import com.elvetor.allchinabuy.http.bean.pay.PaymentInfoBean;
 import com.elvetor.allchinabuy.http.bean.pay.RechargePhpResBean;
 import com.elvetor.allchinabuy.http.bean.pay.RemittanceTransferBean;
+import com.elvetor.allchinabuy.http.bean.user.ApplyWithDrawalsReqBean;
+import com.elvetor.allchinabuy.http.bean.user.WithdrawalsListBean;
 import com.elvetor.allchinabuy.http.callback.BaseHttpResponse;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
+import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback2;
 import com.elvetor.allchinabuy.http.callback.HttpCallback;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * 充值、线下汇款、支付密码
+ * 充值、线下汇款、支付密码、收银台、提现
  */
 public class PayApi {
 
@@ -66,5 +73,35 @@ public class PayApi {
     public static void resetPassword(String password, String confirmPassword, String verifyCode, HttpBaseResponseCallback<String> callback, Object tag) {
         HttpUtil.post(UrlProvider.resetPayPassword(), HttpUtil.params("password", password, "confirmPassword", confirmPassword,
                 "verifyCode", verifyCode), callback, tag);
+    }
+
+    public static void checkHasPassword(HttpBaseResponseCallback<CheckHasPasswordBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.checkPayPassword(), null, callback, tag);
+    }
+
+    /**
+     * The cashier's methods and amounts for a trade number.
+     */
+    public static void getPaymentInfo(String tradeNo, HttpBaseResponseCallback<PaymentInfoBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getPaymentInfo(), HttpUtil.params("tradeNo", tradeNo), callback, tag);
+    }
+
+    /**
+     * Pays the trade from the balance; a refusal carries the pay password's tries left.
+     */
+    public static void payWithPassword(String tradeNo, String password, HttpBaseResponseCallback2<PayWithPassBean> callback, Object tag) {
+        HttpUtil.post(UrlProvider.payWithBalance(), HttpUtil.params("tradeNo", tradeNo, "password", password), callback, tag);
+    }
+
+    public static void payByCard(IpayLinksReqBean card, HttpBaseResponseCallback<Object> callback, Object tag) {
+        HttpUtil.postWithJsonString(UrlProvider.payByCard(), card.toString(), callback, tag);
+    }
+
+    public static void getWithdrawalsList(HttpBaseResponseCallback<WithdrawalsListBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getWithdrawalsList(), null, callback, tag);
+    }
+
+    public static void applyWithdrawals(ApplyWithDrawalsReqBean request, HttpBaseResponseCallback<Object> callback, Object tag) {
+        HttpUtil.postWithJsonString(UrlProvider.applyWithdrawals(), request.toString(), callback, tag);
     }
 }

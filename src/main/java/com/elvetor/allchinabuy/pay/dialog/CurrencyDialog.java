@@ -45,7 +45,7 @@ public class CurrencyDialog extends Dialog {
         for (int i = 0; i < ArrayUtil.size(mCurrencyList); i++) {
             String currencyCode = mCurrencyList.get(i);
             View tag = mAdapter.getView(mFlowLayout, i, currencyCode);
-            tag.setOnClickListener(v -> {
+            tag.findViewById(R.id.tv_currency).setOnClickListener(v -> {
                 dismiss();
                 mListener.onSelectCurrencyCode(currencyCode);
             });

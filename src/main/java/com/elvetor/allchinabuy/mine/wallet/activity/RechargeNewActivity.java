@@ -306,10 +306,9 @@ public class RechargeNewActivity extends SwipeBackActivity implements View.OnCli
             // CNY input is sent exactly as typed.
             money = editRechargeMoney.getText().toString();
         } else if (ckEn.isChecked()) {
-            // The server is always given RMB, so USD input is converted first. Example: 100 at
-            // rate 7.2 is sent as "720.0". The string comes from double concatenation, not
-            // two-place formatting.
-            money = DataUtils.mul(NumberUtil.parseToDouble(editRechargeMoney.getText().toString(), 0), rateUSD) + "";
+            // The server is always given RMB, so USD input is converted first and rounded to
+            // cents. Example: 33.33 at rate 7.2 is sent as "239.98".
+            money = NumberUtil.toStringWith2Point(DataUtils.mul(NumberUtil.parseToDouble(editRechargeMoney.getText().toString(), 0), rateUSD));
         }
         PayApi.getRechargeNo(money, "RMB", new
 

@@ -12,9 +12,10 @@ import com.elvetor.allchinabuy.util.StringUtil;
 public class WebViewManager {
 
     /**
-     * @return "" when the web view loads the link itself, "true" when it was handled here: a
-     * link of another scheme (tel:, mailto:, an app's link) goes to the app that handles it and
-     * is dropped when none does, since the web view cannot load it
+     * @return "" when the web view's page handles the link itself, "true" when it was handled
+     * here: a link of another scheme (tel:, mailto:, an app's link) goes to the app that handles
+     * it. One that no app handles (such as a payment page's stripepay: answer) is left to the
+     * page's own client.
      */
     public static String handleScheme(Activity activity, String url, String previousUrl) {
         if (activity == null || StringUtil.isEmpty(url)) {
@@ -27,9 +28,10 @@ public class WebViewManager {
             return "";
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            activity.startActivity(intent);
+        if (intent.resolveActivity(activity.getPackageManager()) == null) {
+            return "";
         }
+        activity.startActivity(intent);
         return "true";
     }
 }
