@@ -47,6 +47,13 @@ public class PayRoutes {
     }
 
     /**
+     * The data of the running stand-in, for a test's own calls.
+     */
+    public static Store store() {
+        return current;
+    }
+
+    /**
      * What a test's own call does for a billing provider: the payment of the trade was made. The
      * trade is paid, and a top-up raises the balance by its amount and can be withdrawn.
      */

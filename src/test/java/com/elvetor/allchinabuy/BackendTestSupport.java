@@ -1,6 +1,7 @@
 package com.elvetor.allchinabuy;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.elvetor.allchinabuy.base.Config;
@@ -43,6 +44,14 @@ public final class BackendTestSupport {
         ((TextView) login.findViewById(R.id.login_edit_password)).setText("secret123");
         login.findViewById(R.id.tv_login).performClick();
         await(login::isFinishing);
+    }
+
+    /** Taps the digits on the pay password keypad (PayPasswordBordView) under root. */
+    public static void typePayPassword(View root, String digits) {
+        int[] keys = {R.id.piv_0, R.id.piv_1, R.id.piv_2, R.id.piv_3, R.id.piv_4, R.id.piv_5, R.id.piv_6, R.id.piv_7, R.id.piv_8, R.id.piv_9};
+        for (char digit : digits.toCharArray()) {
+            root.findViewById(keys[digit - '0']).performClick();
+        }
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
