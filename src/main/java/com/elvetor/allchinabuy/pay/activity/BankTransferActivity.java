@@ -236,7 +236,6 @@ public class BankTransferActivity extends SuperBuyBaseActivity {
         mLinStep2.setVisibility(View.VISIBLE);
         mLinStep3.setVisibility(View.VISIBLE);
         mTvCurrencyStep3.setText(item);
-        new MyEditTextTextWatcher().afterTextChanged(null);
         String data = dataMap.get(item);
         Gson gson = new Gson();
         List<PayeeInfoBean.PayeeInfo> dataBean =  gson.fromJson(data,

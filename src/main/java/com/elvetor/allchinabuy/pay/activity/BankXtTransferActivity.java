@@ -303,7 +303,6 @@ public class BankXtTransferActivity extends SuperBuyBaseActivity {
         mLinStep3.setVisibility(View.VISIBLE);
         // submitRemittanceData reads the currency from this label, not from the currency field.
         mTvCurrencyStep3.setText(currencyCode);
-        new MyEditTextTextWatcher().afterTextChanged(null);
 
         if (allCurrencyData != null && allCurrencyData.size() > 0) {
             // A global pick always shows the "GLOBAL" entry's payee rows, whatever code was

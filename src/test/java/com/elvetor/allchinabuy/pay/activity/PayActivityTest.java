@@ -92,6 +92,20 @@ public class PayActivityTest {
     }
 
     @Test
+    public void theLastWrongTryLocksThePayPasswordAndClosesTheKeypad() throws Exception {
+        JSONObject user = PayRoutes.store().userById("10001");
+        user.put("payPassword", "135790");
+        user.put("payTries", 1);
+        PayActivity activity = cashier(120);
+        activity.findViewById(R.id.tv_go_pay).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        typePayPassword(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "123456");
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Wrong pay password, 0 tries left", ShadowToast.getTextOfLatestToast());
+        assertEquals(800.0, user.getDoubleValue("balance"), 0);
+    }
+
+    @Test
     public void aBalanceThatCannotCoverTheAmountIsGreyedAndTheCardIsChosen() throws Exception {
         PayActivity activity = cashier(900);
         assertFalse(row(activity, 0).isClickable());
