@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
+import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -119,7 +120,8 @@ public class PayRoutes {
 
     /**
      * A remittance form, type 1 filled in (name, bank, amount and currency; the order number too
-     * for a bank transfer) or type 2 a receipt photo (its url), for the ways 0, 1, 3 and 4.
+     * for a bank transfer) or type 2 a receipt photo, for the ways 0, 1, 3 and 4. A photo's url
+     * must be one that was uploaded to the storage.
      */
     static Object remittanceForm(Call call, Store store) {
         String userId = call.userId();
@@ -134,8 +136,12 @@ public class PayRoutes {
         if (currency == null || !currency.matches("[A-Z]{3}")) {
             return Backend.error(40052, "Choose the currency you sent");
         }
+        String imgUrl = call.param("imgUrl");
+        if (!isBlank(imgUrl) && !store.files.containsKey(URI.create(imgUrl).getPath())) {
+            return Backend.error(40057, "The receipt photo was not uploaded");
+        }
         if ("2".equals(call.param("type"))) {
-            if (isBlank(call.param("imgUrl"))) {
+            if (isBlank(imgUrl)) {
                 return Backend.error(40053, "Upload the receipt photo");
             }
         } else if (!"1".equals(call.param("type"))) {
