@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.elvetor.allchinabuy.R;
 import com.elvetor.allchinabuy.mine.personal.activity.EmailManageActivity;
 import com.elvetor.allchinabuy.pay.activity.PayActivity;
+import com.elvetor.module.core.ui.dialog.CommonTipDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,7 +83,7 @@ public class RechargeNewActivityTest {
     public void anUnverifiedEmailOffersItsVerification() throws Exception {
         PayRoutes.store().userById("10001").put("emailVerified", false);
         recharge("720");
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() instanceof CommonTipDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.email_validate_title),
                 ((TextView) dialog.findViewById(R.id.common_tip_dialog_title)).getText().toString());
