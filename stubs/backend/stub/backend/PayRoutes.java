@@ -502,7 +502,8 @@ public class PayRoutes {
     }
 
     /**
-     * Whether the order of a trade (by trade or order number) lets a promoter share it.
+     * Whether the order of a trade (by trade or order number) lets a promoter share it, and
+     * whether the user is a promoter already (the union's "unionPromoters").
      */
     static Object orderInfo(Call call, Store store) {
         String userId = call.userId();
@@ -514,7 +515,8 @@ public class PayRoutes {
                     || call.param("orderNo").equals(trade.getString("orderNo")))) {
                 JSONObject info = new JSONObject(true);
                 info.put("distributionOrder", store.list("distributionKinds").contains(trade.getString("kind")) ? 1 : 0);
-                info.put("alreadyApplied", store.userById(userId).getBooleanValue("promoter") ? 1 : 0);
+                info.put("alreadyApplied", store.list("unionPromoters").stream()
+                        .anyMatch(promoter -> userId.equals(((JSONObject) promoter).getString("userId"))) ? 1 : 0);
                 return Backend.ok(info);
             }
         }
