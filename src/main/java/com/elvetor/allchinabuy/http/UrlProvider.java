@@ -103,6 +103,10 @@ public class UrlProvider {
         return gateway("advisory/expert/create");
     }
 
+    public static String getAdvisoryDetail() {
+        return gateway("advisory/detail");
+    }
+
     public static String getEchatUrlData() {
         return gateway("echat/url-data");
     }
@@ -208,6 +212,18 @@ public class UrlProvider {
     // message
     public static String getUnReadMsgCount() {
         return gateway("message/unread/count");
+    }
+
+    public static String getMessageTypes() {
+        return gateway("message/types");
+    }
+
+    public static String getMessageList() {
+        return gateway("message/list");
+    }
+
+    public static String readMessage() {
+        return gateway("message/read");
     }
 
     // package
