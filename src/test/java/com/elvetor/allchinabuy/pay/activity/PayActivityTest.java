@@ -19,7 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stub.backend.PayRoutes;
 
@@ -120,6 +123,8 @@ public class PayActivityTest {
     @Test
     public void aChosenCurrencyWritesItsCodeFeeAndTotal() throws Exception {
         PayActivity activity = cashier(720);
+        // A row ignores a tap within 500 ms of the last one that any earlier test made.
+        ShadowSystemClock.advanceBy(Duration.ofDays(1));
         row(activity, 1).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         chip((ViewGroup) dialog.getWindow().getDecorView(), "EUR").performClick();
