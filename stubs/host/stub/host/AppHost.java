@@ -82,6 +82,9 @@ import static org.robolectric.Shadows.shadowOf;
  * relaunch                    the app's screens are closed (the system ended it) and the user
  * opens it again from its icon; what it stored stays
  * staff TEXT                  the chat server's staff member writes TEXT to the visitor
+ * chat reconnect|bundle       the chat server asks the link to reconnect, or announces a new page bundle
+ * tap-text TEXT               tap the first visible text that reads TEXT (for views without an id)
+ * page URL                    the web page on screen goes to URL (a link in it, or its redirect)
  * Ids are the app's, or the framework's (android:id/...) where the app has none of that name.
  * The phone has outside apps (camera, gallery, browser, mail, dialer, share): an intent for
  * them is printed as what would open, and the app stays on its screen. The user allows the
@@ -202,6 +205,24 @@ public class AppHost {
                 internal.invoke(bar, Math.round(Float.parseFloat(p[2]) * bar.getMax() / bar.getNumStars()), true, false);
                 break;
             }
+            case "tap-text":
+                tap(findText(step.substring("tap-text".length()).trim()));
+                break;
+            case "page": {
+                // The web page on screen goes to the address, as a link tapped in it or its redirect does.
+                android.webkit.WebView web = findWebView(root());
+                if (web == null) throw new IllegalStateException("no web page on screen");
+                android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+                if (client == null || !client.shouldOverrideUrlLoading(web, p[1])) web.loadUrl(p[1]);
+                break;
+            }
+            case "chat":
+                // The chat server tells the link to reconnect, or that a new page bundle is out.
+                if ("reconnect".equals(p[1])) ChatServer.askToReconnect();
+                else if ("bundle".equals(p[1])) ChatServer.releaseBundle();
+                else throw new IllegalArgumentException("chat reconnect|bundle");
+                settle(1500);
+                return;
             case "staff":
                 // The chat server's staff member writes; the chat page then reads its messages.
                 ChatServer.staff(step.substring("staff".length()).trim());
@@ -478,6 +499,33 @@ public class AppHost {
         int n = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
         if (hits.size() < n) throw new IllegalArgumentException("no visible view " + idSpec + " on screen");
         return hits.get(n - 1);
+    }
+
+    private View findText(String text) {
+        List<View> hits = new ArrayList<>();
+        collectText(root(), text, hits);
+        if (hits.isEmpty()) throw new IllegalArgumentException("no visible text \"" + text + "\" on screen");
+        return hits.get(0);
+    }
+
+    private static void collectText(View v, String text, List<View> hits) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) hits.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectText(((ViewGroup) v).getChildAt(i), text, hits);
+        }
+    }
+
+    private static android.webkit.WebView findWebView(View v) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView web = findWebView(((ViewGroup) v).getChildAt(i));
+                if (web != null) return web;
+            }
+        }
+        return null;
     }
 
     private static void collect(View v, int id, List<View> hits) {
