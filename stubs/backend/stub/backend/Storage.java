@@ -22,17 +22,17 @@ public class Storage {
      */
     static boolean serve(HttpExchange exchange, Call call, Store store) throws IOException {
         byte[] content;
-        if ("PUT".equals(call.method)) {
-            synchronized (Backend.class) {
+        synchronized (Backend.class) {
+            if ("PUT".equals(call.method)) {
                 store.files.put(call.path, call.bytes);
+                exchange.getResponseHeaders().set("ETag", "\"" + md5(call.bytes) + "\"");
+                exchange.getResponseHeaders().set("x-oss-request-id", store.nextNo("R"));
+                content = new byte[0];
+            } else if ("GET".equals(call.method) && store.files.containsKey(call.path)) {
+                content = store.files.get(call.path);
+            } else {
+                return false;
             }
-            exchange.getResponseHeaders().set("ETag", "\"" + md5(call.bytes) + "\"");
-            exchange.getResponseHeaders().set("x-oss-request-id", store.nextNo("R"));
-            content = new byte[0];
-        } else if ("GET".equals(call.method) && store.files.containsKey(call.path)) {
-            content = store.files.get(call.path);
-        } else {
-            return false;
         }
         exchange.sendResponseHeaders(200, content.length == 0 ? -1 : content.length);
         try (OutputStream out = exchange.getResponseBody()) {

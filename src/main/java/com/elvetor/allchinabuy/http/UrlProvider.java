@@ -103,6 +103,10 @@ public class UrlProvider {
         return gateway("advisory/expert/create");
     }
 
+    public static String getAdvisoryDetail() {
+        return gateway("advisory/detail");
+    }
+
     public static String getEchatUrlData() {
         return gateway("echat/url-data");
     }
@@ -218,6 +222,18 @@ public class UrlProvider {
         return gateway("message/unread/count");
     }
 
+    public static String getMessageTypes() {
+        return gateway("message/types");
+    }
+
+    public static String getMessageList() {
+        return gateway("message/list");
+    }
+
+    public static String readMessage() {
+        return gateway("message/read");
+    }
+
     // package
     public static String getParcelList() {
         return gateway("package/parcel/list");
@@ -322,6 +338,30 @@ public class UrlProvider {
 
     public static String resetPayPassword() {
         return gateway("pay/password/reset");
+    }
+
+    public static String checkPayPassword() {
+        return gateway("pay/password/check");
+    }
+
+    public static String getPaymentInfo() {
+        return gateway("pay/cashier/info");
+    }
+
+    public static String payWithBalance() {
+        return gateway("pay/balance");
+    }
+
+    public static String payByCard() {
+        return gateway("pay/card");
+    }
+
+    public static String getWithdrawalsList() {
+        return gateway("pay/withdraw/usable");
+    }
+
+    public static String applyWithdrawals() {
+        return gateway("pay/withdraw/apply");
     }
 
     // sale after, second market
