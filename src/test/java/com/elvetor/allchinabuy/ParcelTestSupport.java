@@ -1,6 +1,7 @@
 package com.elvetor.allchinabuy;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -9,9 +10,14 @@ import android.widget.TextView;
 
 import com.elvetor.allchinabuy.mine.order.activity.OrderActivity;
 import com.elvetor.allchinabuy.ui.widget.order.WarehouseView;
+import com.elvetor.module.core.utils.ClickUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import static com.elvetor.allchinabuy.BackendTestSupport.await;
 import static org.junit.Assert.assertEquals;
@@ -66,6 +72,27 @@ public final class ParcelTestSupport {
         child.finish();
         Intent request = shadowOf(parent).getNextStartedActivityForResult().intent;
         shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Waits for the screen to close, confirming the dialogs that it asks first. */
+    public static void confirmUntil(BooleanSupplier closed, int confirmId) throws InterruptedException {
+        await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(confirmId) != null) {
+                dialog.findViewById(confirmId).performClick();
+            }
+            return closed.getAsBoolean();
+        });
+    }
+
+    /**
+     * The double-tap guard forgets the last tap: it keeps it across tests, whose clocks start
+     * anew, and would take a first tap here for a repeat of it.
+     */
+    public static void forgetEarlierTaps() throws ReflectiveOperationException {
+        Field clicked = ClickUtils.class.getDeclaredField("sClicked");
+        clicked.setAccessible(true);
+        clicked.setBoolean(null, false);
     }
 
     public static String text(Activity activity, int id) {

@@ -30,6 +30,7 @@ import static com.elvetor.allchinabuy.BackendTestSupport.await;
 import static com.elvetor.allchinabuy.BackendTestSupport.signIn;
 import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
 import static com.elvetor.allchinabuy.BackendTestSupport.stopBackend;
+import static com.elvetor.allchinabuy.ParcelTestSupport.forgetEarlierTaps;
 import static com.elvetor.allchinabuy.ParcelTestSupport.answer;
 import static com.elvetor.allchinabuy.ParcelTestSupport.started;
 import static com.elvetor.allchinabuy.ParcelTestSupport.warehouse;
@@ -43,6 +44,7 @@ public class OrderDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        forgetEarlierTaps();
         startBackend();
         signIn();
     }

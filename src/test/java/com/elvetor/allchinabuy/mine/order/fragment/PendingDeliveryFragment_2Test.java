@@ -1,7 +1,9 @@
 package com.elvetor.allchinabuy.mine.order.fragment;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -58,6 +60,15 @@ public class PendingDeliveryFragment_2Test {
         await(() -> warehouse.findViewById(R.id.ll_pull_load_goods).performClick() && warehouse.getListView().getCount() > rows);
         tap(warehouse, "Perfume 100 ml");
         assertEquals("Ship(1)", submitText(warehouse));
+
+        ViewGroup chips = ((OrderActivity) warehouse.getContext()).findViewById(R.id.tag_flow_warehouse);
+        CheckBox guangdong = chips.getChildAt(1).findViewById(R.id.ck);
+        guangdong.setPressed(true);
+        guangdong.performClick();
+        ViewGroup views = ((OrderActivity) warehouse.getContext()).findViewById(R.id.fl_warehouse);
+        await(() -> views.getChildCount() == 2 && views.getChildAt(1).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, warehouse.getVisibility());
+        assertEquals("Guangdong (2)", ((WarehouseView) views.getChildAt(1)).getTitle());
     }
 
     @Test

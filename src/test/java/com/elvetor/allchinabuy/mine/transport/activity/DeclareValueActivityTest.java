@@ -27,6 +27,7 @@ import static com.elvetor.allchinabuy.BackendTestSupport.await;
 import static com.elvetor.allchinabuy.BackendTestSupport.signIn;
 import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
 import static com.elvetor.allchinabuy.BackendTestSupport.stopBackend;
+import static com.elvetor.allchinabuy.ParcelTestSupport.confirmUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,7 +81,8 @@ public class DeclareValueActivityTest {
         activity.findViewById(R.id.declare_value_btn_submit).performClick();
         assertEquals("Declare 5 to 150 EUR on the EU line; higher values are checked by customs.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.common_tip_dialog_message)).getText().toString());
-        await(activity::isFinishing);
+        ShadowDialog.getLatestDialog().dismiss();
+        confirmUntil(activity::isFinishing, R.id.btn_confirm);
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("3", result.getStringExtra(DeclareValueActivity.DECLARE_VALUE));
         assertEquals(0, result.getDoubleExtra(DeclareValueActivity.TAX_CURRENCY, -1), 0.001);

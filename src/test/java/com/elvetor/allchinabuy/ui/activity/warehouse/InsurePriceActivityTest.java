@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.elvetor.allchinabuy.ParcelTestSupport.forgetEarlierTaps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class InsurePriceActivityTest {
 
     @Test
-    public void anInsuredValueAboveTheMaximumIsRefusedAndOneWithinItAnswered() {
+    public void anInsuredValueAboveTheMaximumIsRefusedAndOneWithinItAnswered() throws Exception {
+        forgetEarlierTaps();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InsurePriceActivity.class)
                 .putExtra("insuranceprice", 232.0).putExtra("minPrice", "1.0").putExtra("maxPrice", "500.0").putExtra("symbol", "CN ￥");
         InsurePriceActivity activity = Robolectric.buildActivity(InsurePriceActivity.class, intent).setup().get();

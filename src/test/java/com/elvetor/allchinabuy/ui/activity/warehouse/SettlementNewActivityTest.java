@@ -1,6 +1,5 @@
 package com.elvetor.allchinabuy.ui.activity.warehouse;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,15 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import static com.elvetor.allchinabuy.BackendTestSupport.await;
 import static com.elvetor.allchinabuy.BackendTestSupport.signIn;
 import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
 import static com.elvetor.allchinabuy.BackendTestSupport.stopBackend;
 import static com.elvetor.allchinabuy.ParcelTestSupport.answer;
+import static com.elvetor.allchinabuy.ParcelTestSupport.confirmUntil;
 import static com.elvetor.allchinabuy.ParcelTestSupport.started;
 import static com.elvetor.allchinabuy.ParcelTestSupport.tap;
 import static com.elvetor.allchinabuy.ParcelTestSupport.text;
@@ -84,17 +81,6 @@ public class SettlementNewActivityTest {
         declare.findViewById(R.id.declare_value_btn_submit).performClick();
         confirmUntil(declare::isFinishing, R.id.btn_confirm);
         answer(declare, settlement);
-    }
-
-    /** Waits for the screen to close, confirming the dialogs that it asks first. */
-    static void confirmUntil(BooleanSupplier closed, int confirmId) throws InterruptedException {
-        await(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                dialog.findViewById(confirmId).performClick();
-            }
-            return closed.getAsBoolean();
-        });
     }
 
     @Test
