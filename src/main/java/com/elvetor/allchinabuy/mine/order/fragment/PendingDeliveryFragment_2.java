@@ -142,10 +142,13 @@ public class PendingDeliveryFragment_2 extends BaseFragment_2 {
         boolean hasMore = ArrayUtil.size(data.orderList) == PAGE_SIZE;
         view.setMoreLoadVisible(hasMore ? View.VISIBLE : View.GONE);
         view.setFooterView(hasMore);
-        mCurrent = index;
-        for (int i = 0; i < mViews.size(); i++) {
-            if (mViews.get(i) != null) {
-                mViews.get(i).setVisibility(i == index ? View.VISIBLE : View.GONE);
+        // A first page is of the warehouse just picked; a later one may answer after another pick.
+        if (page == 1) {
+            mCurrent = index;
+            for (int i = 0; i < mViews.size(); i++) {
+                if (mViews.get(i) != null) {
+                    mViews.get(i).setVisibility(i == index ? View.VISIBLE : View.GONE);
+                }
             }
         }
     }
