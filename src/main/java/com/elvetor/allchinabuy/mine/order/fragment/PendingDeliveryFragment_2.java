@@ -138,6 +138,7 @@ public class PendingDeliveryFragment_2 extends BaseFragment_2 {
             mContainer.addView(view);
         } else {
             view.setDatas(bean);
+            view.changeSettlementNum();
         }
         boolean hasMore = ArrayUtil.size(data.orderList) == PAGE_SIZE;
         view.setMoreLoadVisible(hasMore ? View.VISIBLE : View.GONE);
