@@ -62,6 +62,10 @@ public class Backend {
             TransportRoutes.register(ROUTES, store);
             FindRoutes.register(ROUTES, store);
             UserRoutes.register(ROUTES, store);
+            UnionRoutes.register(ROUTES, store);
+            PointRoutes.register(ROUTES, store);
+            VirtualRoutes.register(ROUTES, store);
+            AccountRoutes.register(ROUTES, store);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", Backend::serve);
             server.start();

@@ -9,13 +9,16 @@ import java.util.Map;
  * Sign-in by e-mail and password against the seed's accounts.
  */
 public class LoginRoutes {
+    static final int LOCKED = 10020;
+    static final int LOCK_TRIES = 5;
 
     static void register(Map<String, Backend.Handler> routes, Store store) {
         routes.put("/gateway/login/email", call -> login(call, store));
     }
 
     /**
-     * A new access token per sign-in; wrong tries are counted per account.
+     * A new access token per sign-in; wrong tries are counted per account, and five lock it
+     * (AccountRoutes unlocks it).
      */
     static Object login(Call call, Store store) {
         String email = call.param("email");
@@ -27,9 +30,13 @@ public class LoginRoutes {
         if (user == null) {
             return Backend.error(10002, "No account with this e-mail");
         }
+        if (user.getBooleanValue("locked")) {
+            return Backend.error(LOCKED, "This account is locked after " + LOCK_TRIES + " wrong passwords; unlock it with a code sent to your e-mail");
+        }
         if (!password.equals(user.getString("password"))) {
             int errorTimes = user.getIntValue("psdErrTimes") + 1;
             user.put("psdErrTimes", errorTimes);
+            user.put("locked", errorTimes >= LOCK_TRIES);
             return Backend.error(10003, "Wrong password (" + errorTimes + " failed tries)");
         }
         user.put("psdErrTimes", 0);

@@ -349,9 +349,29 @@ public class UrlProvider {
         return gateway("union/bank/en");
     }
 
+    public static String applyUnionWithdraw() {
+        return gateway("union/withdraw");
+    }
+
+    public static String saveUnionUserName() {
+        return gateway("union/user/name");
+    }
+
+    public static String getAreaList() {
+        return gateway("union/area");
+    }
+
     // user
     public static String exchangePointCoupon() {
         return gateway("user/point/coupon/exchange");
+    }
+
+    public static String getCouponList() {
+        return gateway("user/coupon/list");
+    }
+
+    public static String getUnFinishedLotteryList() {
+        return gateway("user/gift/unfinished");
     }
 
     public static String getChineseBank() {

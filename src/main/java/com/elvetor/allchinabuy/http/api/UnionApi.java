@@ -2,6 +2,7 @@ package com.elvetor.allchinabuy.http.api;
 
 import com.elvetor.allchinabuy.http.HttpUtil;
 import com.elvetor.allchinabuy.http.UrlProvider;
+import com.elvetor.allchinabuy.http.bean.country.CountryStateBean;
 import com.elvetor.allchinabuy.http.bean.union.BankType;
 import com.elvetor.allchinabuy.http.bean.union.UnionExperienceRecordBean;
 import com.elvetor.allchinabuy.http.bean.union.UnionTaskItemBean;
@@ -70,5 +71,28 @@ public class UnionApi {
                 "bankCountryId", bankCountryId, "bankProvinceId", bankProvinceId, "bankCityEnName", bankCityEnName,
                 "bankDetailAddress", bankDetailAddress, "userCountryId", userCountryId, "userProvinceId", userProvinceId,
                 "userCityEnName", userCityEnName, "userDetailAddress", userDetailAddress, "bankAccount", bankAccount), callback, tag);
+    }
+
+    /**
+     * Takes the amount off the promoter's balance to the saved bank card.
+     */
+    public static void applyUnionWithdraw(String amount, HttpBaseResponseCallback<String> callback, Object tag) {
+        HttpUtil.post(UrlProvider.applyUnionWithdraw(), HttpUtil.params("amount", amount), callback, tag);
+    }
+
+    /**
+     * The promoter's real names (Chinese or English); the answer is the updated info.
+     */
+    public static void saveUnionUserName(String cnFamilyName, String cnName, String enFamilyName, String enName,
+                                         HttpBaseResponseCallback<UnionUserInfo> callback, Object tag) {
+        HttpUtil.post(UrlProvider.saveUnionUserName(), HttpUtil.params("cnFamilyName", cnFamilyName, "cnName", cnName,
+                "enFamilyName", enFamilyName, "enName", enName), callback, tag);
+    }
+
+    /**
+     * The areas inside an area: the countries for 0, then provinces, then cities.
+     */
+    public static void getAreaList(int parentId, HttpBaseResponseCallback<List<CountryStateBean.CountryBean>> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getAreaList(), HttpUtil.params("parentId", parentId), callback, tag);
     }
 }

@@ -4,11 +4,13 @@ import com.elvetor.allchinabuy.http.HttpUtil;
 import com.elvetor.allchinabuy.http.UrlProvider;
 import com.elvetor.allchinabuy.http.bean.user.ChineseBankBean;
 import com.elvetor.allchinabuy.http.bean.user.NightServeRemindBean;
+import com.elvetor.allchinabuy.http.bean.user.UnFinishedLotteryListBean;
 import com.elvetor.allchinabuy.http.bean.user.UserDataBean;
 import com.elvetor.allchinabuy.http.bean.user.points.PointCouponList;
 import com.elvetor.allchinabuy.http.bean.user.points.PointValid;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
 import com.elvetor.allchinabuy.http.callback.HttpCallback;
+import com.elvetor.allchinabuy.mine.coupons.bean.CouponsBean;
 import com.elvetor.allchinabuy.ui.activity.user.bean.WaitShareBean;
 
 import java.util.List;
@@ -20,6 +22,17 @@ public class UserApi {
 
     public static void exchangePointCoupon(int couponId, HttpBaseResponseCallback<String> callback, Object tag) {
         HttpUtil.post(UrlProvider.exchangePointCoupon(), HttpUtil.params("couponId", couponId), callback, tag);
+    }
+
+    public static void getCouponList(HttpBaseResponseCallback<List<CouponsBean>> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getCouponList(), null, callback, tag);
+    }
+
+    /**
+     * The gift packages the user has not finished sharing.
+     */
+    public static void getUnFinishedLotteryList(int page, int pageSize, HttpBaseResponseCallback<UnFinishedLotteryListBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getUnFinishedLotteryList(), HttpUtil.params("page", page, "pageSize", pageSize), callback, tag);
     }
 
     public static void getChineseBank(HttpBaseResponseCallback<List<ChineseBankBean>> callback, Object tag) {

@@ -822,6 +822,7 @@ public class UnionHomeActivity extends BaseSwipeBackActivity implements View.OnC
                     if (response.distributionUser != null) {
                         // The trackId is passed on to UnionManager whenever fresh data arrives.
                         UnionManager.setUnionCode(response.distributionUser.trackId);
+                        CommonPrefer.setUnionUser();
                     }
                 }
             }

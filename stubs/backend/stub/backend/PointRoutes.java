@@ -1,0 +1,109 @@
+/* Part of the backend stand-in, see Backend. */
+package stub.backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+
+/**
+ * The points mall (seed-points.json): coupons bought with the user's points, the mall's operating
+ * slots, the posts waiting to be shared; and the user's coupons and unfinished gift packages.
+ */
+public class PointRoutes {
+
+    static final long DAY = 24 * 3600 * 1000L;
+
+    static void register(Map<String, Backend.Handler> routes, Store store) {
+        routes.put("/gateway/user/point/coupon/list", call -> {
+            JSONObject answer = new JSONObject(true);
+            answer.put("list", store.list("pointCoupons"));
+            return Backend.ok(answer);
+        });
+        routes.put("/gateway/user/point/coupon/exchange", call -> UnionRoutes.signedIn(call, store, userId -> exchange(call, store, userId)));
+        routes.put("/gateway/user/share/wait", call -> UnionRoutes.signedIn(call, store, userId -> waitShares(call, store, userId)));
+        routes.put("/gateway/second/actives", call -> {
+            JSONArray slots = store.seed.getJSONObject("secondActives").getJSONArray(call.param("position"));
+            return slots == null ? Backend.error(1, "No such position") : Backend.ok(slots);
+        });
+        routes.put("/gateway/user/coupon/list", call -> UnionRoutes.signedIn(call, store, userId -> Backend.ok(ofUser(store, "userCoupons", userId))));
+        routes.put("/gateway/user/gift/unfinished", call -> UnionRoutes.signedIn(call, store, userId -> giftPackages(call, store, userId)));
+    }
+
+    /**
+     * The user's list under a key of the seed, made when missing.
+     */
+    static JSONArray ofUser(Store store, String key, String userId) {
+        JSONObject byUser = store.seed.getJSONObject(key);
+        if (!byUser.containsKey(userId)) {
+            byUser.put(userId, new JSONArray());
+        }
+        return byUser.getJSONArray(userId);
+    }
+
+    /**
+     * Takes the coupon's points off a verified user's points and gives the user the coupon.
+     */
+    static Object exchange(Call call, Store store, String userId) {
+        JSONObject user = store.userById(userId);
+        for (Object c : store.list("pointCoupons")) {
+            JSONObject coupon = (JSONObject) c;
+            if (coupon.getString("id").equals(call.param("couponId"))) {
+                if (!user.getBooleanValue("emailVerified")) {
+                    return Backend.error(30001, "Verify your e-mail to use points");
+                }
+                if (user.getIntValue("points") < coupon.getIntValue("point")) {
+                    return Backend.error(30002, "Not enough points");
+                }
+                user.put("points", user.getIntValue("points") - coupon.getIntValue("point"));
+                JSONObject owned = new JSONObject(true);
+                owned.put("CouponNum", store.nextNo("CP"));
+                owned.put("CouponName", coupon.getString("name"));
+                owned.put("Money", coupon.getString("money"));
+                owned.put("CouponType", 1);
+                owned.put("StartTime", System.currentTimeMillis());
+                owned.put("EndTime", System.currentTimeMillis() + 30 * DAY);
+                owned.put("IsUse", 0);
+                owned.put("GetType", 2);
+                ofUser(store, "userCoupons", userId).add(owned);
+                return Backend.ok(owned.getString("CouponNum"));
+            }
+        }
+        return Backend.error(30003, "No such coupon");
+    }
+
+    static Object waitShares(Call call, Store store, String userId) {
+        Integer page = call.intParam("currentPage", 1);
+        Integer size = call.intParam("pageSize", 20);
+        if (page == null || size == null || page < 1 || size < 1) {
+            return Backend.error(1, "Invalid page");
+        }
+        JSONObject shares = store.seed.getJSONObject("waitShares").getJSONObject(userId);
+        JSONArray all = shares == null ? new JSONArray() : shares.getJSONArray("shareList");
+        int from = Math.min((page - 1) * size, all.size());
+        JSONObject answer = new JSONObject(true);
+        answer.put("addPoint", shares == null ? 0 : shares.getIntValue("addPoint"));
+        answer.put("tip", shares == null ? "" : shares.getString("tip"));
+        answer.put("currentPage", page);
+        answer.put("pageSize", size);
+        answer.put("totalSize", all.size());
+        answer.put("shareList", all.subList(from, Math.min(from + size, all.size())));
+        return Backend.ok(answer);
+    }
+
+    static Object giftPackages(Call call, Store store, String userId) {
+        Integer page = call.intParam("page", 1);
+        Integer size = call.intParam("pageSize", 20);
+        if (page == null || size == null || page < 1 || size < 1) {
+            return Backend.error(1, "Invalid page");
+        }
+        JSONArray all = ofUser(store, "giftPackages", userId);
+        int from = Math.min((page - 1) * size, all.size());
+        JSONObject answer = new JSONObject(true);
+        answer.put("page", page);
+        answer.put("pageSize", size);
+        answer.put("total", all.size());
+        answer.put("activityInfoList", all.subList(from, Math.min(from + size, all.size())));
+        return Backend.ok(answer);
+    }
+}
