@@ -766,6 +766,7 @@ public class UnionHomeActivity extends BaseSwipeBackActivity implements View.OnC
                                 // Once set, promotCode takes precedence over the trackId in every
                                 // later share dialog and link built on this screen.
                                 promotCode = inviteCode;
+                                getData();
                                 setIntegralType(unionTaskItemBean.integralType+"");
                             }
                         });

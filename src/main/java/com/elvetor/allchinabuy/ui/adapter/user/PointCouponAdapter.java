@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,13 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvetor.allchinabuy.R;
 import com.elvetor.allchinabuy.http.bean.second.SecondRulesBean;
 import com.elvetor.allchinabuy.http.bean.user.points.PointCoupon;
+import com.elvetor.allchinabuy.imageloader.DdtImageLoader;
+import com.elvetor.allchinabuy.model.manager.jump.JumpManager;
 import com.elvetor.allchinabuy.util.resource.ResourceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Points mall grid: a header row for the operating slots, then one cell per coupon. A coupon can
+ * Points mall grid: a header row with the operating slots (banner, then the others; a slot opens
+ * its page), then one cell per coupon. A coupon can
  * be exchanged only while the user has the points it needs. The setters do not notify; the caller
  * refreshes the list after them.
  */
@@ -87,6 +92,21 @@ public class PointCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (position == 0) {
+            LinearLayout slots = holder.itemView.findViewById(R.id.ll_slots);
+            slots.removeAllViews();
+            List<SecondRulesBean> all = new ArrayList<>();
+            for (List<SecondRulesBean> part : new List[]{mTopData, mOtherData}) {
+                if (part != null) {
+                    all.addAll(part);
+                }
+            }
+            for (SecondRulesBean slot : all) {
+                View view = LayoutInflater.from(mContext).inflate(R.layout.item_point_slot, slots, false);
+                DdtImageLoader.loadImage((ImageView) view.findViewById(R.id.iv_slot), slot.image, 0, 0, R.drawable.pc_user_header);
+                ((TextView) view.findViewById(R.id.tv_slot_title)).setText(slot.title);
+                view.setOnClickListener(v -> JumpManager.goWebView(mContext, slot.url));
+                slots.addView(view);
+            }
             return;
         }
         PointCoupon coupon = mList.get(position - 1);
