@@ -1,5 +1,6 @@
 package com.elvetor.allchinabuy.login.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import com.elvetor.allchinabuy.http.api.LoginApi;
 import com.elvetor.allchinabuy.http.bean.user.LoginBean;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
 import com.elvetor.allchinabuy.storage.prefer.LoginPrefer;
+import com.elvetor.allchinabuy.ui.activity.user.account.UnLockAccountActivity;
 import com.elvetor.allchinabuy.util.StringUtil;
 import com.elvetor.allchinabuy.util.toast.ToastUtil;
 import com.elvetor.module.core.base.BaseSwipeBackActivity;
@@ -17,9 +19,15 @@ import com.elvetor.module.core.base.BaseSwipeBackActivity;
 /**
  * 登录: e-mail and password against the backend; a success stores the login in LoginPrefer, tells
  * the Flutter pages and closes the screen. The third-party sign-in services are not available, so their icons answer
- * "not signed in".
+ * "not signed in". A locked account is sent to the unlock screen and, unlocked, signed in again.
  */
 public class LoginNewActivity extends BaseSwipeBackActivity {
+
+    /**
+     * The backend's answer to a sign-in of a locked account.
+     */
+    private static final int STATE_LOCKED = 10020;
+    private static final int REQUEST_UNLOCK = 1;
 
     private ActivityLoginBinding mBinding;
 
@@ -60,8 +68,22 @@ public class LoginNewActivity extends BaseSwipeBackActivity {
 
             @Override
             public void onError(String msg, int code) {
-                ToastUtil.show(msg);
+                if (code == STATE_LOCKED) {
+                    startActivityForResult(new Intent(LoginNewActivity.this, UnLockAccountActivity.class)
+                            .putExtra(UnLockAccountActivity.KEY_STRING_EMAIL, email)
+                            .putExtra(UnLockAccountActivity.KEY_STRING_MSG, msg), REQUEST_UNLOCK);
+                } else {
+                    ToastUtil.show(msg);
+                }
             }
         }, LoginNewActivity.class);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_UNLOCK && resultCode == RESULT_OK) {
+            login();
+        }
     }
 }
