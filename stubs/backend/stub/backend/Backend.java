@@ -77,6 +77,13 @@ public class Backend {
     }
 
     /**
+     * The running server's data, for tests that check what the app's calls changed.
+     */
+    public static synchronized Store store() {
+        return store;
+    }
+
+    /**
      * Stops the server, drops its data and clears the proxy settings.
      */
     public static synchronized void stop() {

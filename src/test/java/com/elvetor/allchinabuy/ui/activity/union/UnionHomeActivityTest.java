@@ -1,0 +1,101 @@
+package com.elvetor.allchinabuy.ui.activity.union;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elvetor.allchinabuy.R;
+import com.elvetor.allchinabuy.mine.other.activity.FavoritesActivity;
+import com.elvetor.allchinabuy.model.manager.UnionManager;
+import com.elvetor.allchinabuy.storage.prefer.CommonPrefer;
+import com.elvetor.allchinabuy.ui.dialog.PromoterAgreementDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import stub.backend.Backend;
+
+import static com.elvetor.allchinabuy.BackendTestSupport.await;
+import static com.elvetor.allchinabuy.BackendTestSupport.signIn;
+import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
+import static com.elvetor.allchinabuy.BackendTestSupport.stopBackend;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnionHomeActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        startBackend();
+        signIn();
+    }
+
+    @After
+    public void tearDown() {
+        stopBackend();
+    }
+
+    static UnionHomeActivity home(Intent intent) throws InterruptedException {
+        UnionHomeActivity home = Robolectric.buildActivity(UnionHomeActivity.class, intent).setup().get();
+        await(() -> ((TextView) home.findViewById(R.id.tv_usable_balance)).length() > 0);
+        return home;
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheSeedPromoterAndMarksThemForUnionManager() throws Exception {
+        assertFalse(CommonPrefer.isUnionUser());
+        UnionHomeActivity home = home(new Intent(RuntimeEnvironment.getApplication(), UnionHomeActivity.class));
+        assertEquals("Demo User", text(home, R.id.tv_name));
+        assertEquals("128.50", text(home, R.id.tv_usable_balance));
+        assertEquals("20.00", text(home, R.id.tv_frozen));
+        assertEquals("Experience: 1380", text(home, R.id.tv_experience_value));
+        assertTrue(CommonPrefer.isUnionUser());
+
+        UnionManager.go(home);
+        assertEquals(UnionHomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void joiningFromAPaidOrderShowsTheAgreementAndTheNewPromoter() throws Exception {
+        Backend.store().list("unionPromoters").remove(0);
+        UnionHomeActivity home = home(new Intent(RuntimeEnvironment.getApplication(), UnionHomeActivity.class)
+                .putExtra(UnionHomeActivity.ORDERNO, "D20240101"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PromoterAgreementDialog);
+        assertEquals("0.00", text(home, R.id.tv_usable_balance));
+        assertEquals("Experience: 0", text(home, R.id.tv_experience_value));
+    }
+
+    @Test
+    public void aTaskActionOpensItsScreenAndTheTaskShowsDone() throws Exception {
+        UnionHomeActivity home = home(new Intent(RuntimeEnvironment.getApplication(), UnionHomeActivity.class));
+        home.findViewById(R.id.rl_new_task).performClick();
+        LinearLayout tasks = home.findViewById(R.id.ll_union_task_list);
+        await(() -> tasks.getChildCount() == 6);
+        // The fifth novice task: add a favourite item.
+        assertEquals("Go", taskAction(tasks, 4));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        tasks.getChildAt(4).findViewById(R.id.tv_task_action).performClick();
+        assertEquals(FavoritesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        await(() -> "Done".equals(taskAction(tasks, 4)));
+    }
+
+    private static String taskAction(LinearLayout tasks, int row) {
+        return ((TextView) tasks.getChildAt(row).findViewById(R.id.tv_task_action)).getText().toString();
+    }
+}
