@@ -47,13 +47,13 @@ public class UnionHomeActivityTest {
         stopBackend();
     }
 
-    static UnionHomeActivity home(Intent intent) throws InterruptedException {
+    public static UnionHomeActivity home(Intent intent) throws InterruptedException {
         UnionHomeActivity home = Robolectric.buildActivity(UnionHomeActivity.class, intent).setup().get();
         await(() -> ((TextView) home.findViewById(R.id.tv_usable_balance)).length() > 0);
         return home;
     }
 
-    static String text(android.app.Activity activity, int id) {
+    public static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
