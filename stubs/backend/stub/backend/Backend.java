@@ -66,6 +66,11 @@ public class Backend {
             PointRoutes.register(ROUTES, store);
             VirtualRoutes.register(ROUTES, store);
             AccountRoutes.register(ROUTES, store);
+            MessageRoutes.register(ROUTES, store);
+            AreaRoutes.register(ROUTES, store);
+            GoodsRoutes.register(ROUTES, store);
+            MessageListRoutes.register(ROUTES, store);
+            AdvisoryRoutes.register(ROUTES, store);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", Backend::serve);
             server.start();
@@ -84,16 +89,21 @@ public class Backend {
     }
 
     /**
-     * Stops the server, drops its data and clears the proxy settings.
+     * Stops the server, drops its data and clears the proxy settings. The server stops outside
+     * the lock, so that a request still being answered (which takes the lock) can end.
      */
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    public static void stop() {
+        HttpServer running;
+        synchronized (Backend.class) {
+            running = server;
             server = null;
             store = null;
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
         }
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        if (running != null) {
+            running.stop(0);
+        }
     }
 
     public static JSONObject ok(Object data) {
@@ -119,7 +129,9 @@ public class Backend {
         try {
             Call call = new Call(exchange, store);
             Handler handler = ROUTES.get(call.route);
-            if (handler == null) {
+            if (handler == null && Storage.serve(exchange, call, store)) {
+                return;
+            } else if (handler == null) {
                 code = 404;
                 answer = error(404, "No such path: " + call.path);
             } else {

@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * The promoter union (seed-union.json): a promoter's info, level and experience, tasks, invite
- * code, bank card, withdrawals and shop; and the areas its bank forms pick from.
+ * code, bank card, withdrawals and shop.
  */
 public class UnionRoutes {
 
@@ -26,7 +26,6 @@ public class UnionRoutes {
         routes.put("/gateway/union/bank/en", call -> promoter(call, store, p -> saveEnBank(call, store, p)));
         routes.put("/gateway/union/withdraw", call -> promoter(call, store, p -> withdraw(call, store, p)));
         routes.put("/gateway/union/user/name", call -> signedIn(call, store, userId -> saveNames(call, store, userId)));
-        routes.put("/gateway/union/area", call -> areas(call, store));
         routes.put("/gateway/daigou/shop/goods", call -> promoter(call, store, p -> shopGoods(store, p)));
         routes.put("/gateway/daigou/shop/open", call -> promoter(call, store, p -> openShop(store, p)));
     }
@@ -377,20 +376,6 @@ public class UnionRoutes {
             p.put(name, (cn && name.startsWith("cn")) || (en && name.startsWith("en")) ? call.param(name).trim() : "");
         }
         return Backend.ok(info(store, userId));
-    }
-
-    /**
-     * The areas inside parentId (0: the countries).
-     */
-    static Object areas(Call call, Store store) {
-        Integer parentId = call.intParam("parentId", 0);
-        JSONArray areas = new JSONArray();
-        for (Object area : store.list("areas")) {
-            if (parentId != null && parentId == ((JSONObject) area).getIntValue("parentId")) {
-                areas.add(area);
-            }
-        }
-        return Backend.ok(areas);
     }
 
     static Object shopGoods(Store store, JSONObject p) {

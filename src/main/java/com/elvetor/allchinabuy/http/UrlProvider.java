@@ -90,13 +90,21 @@ public class UrlProvider {
         return gateway("transport/list/update");
     }
 
-    // address, advisory, echat, express
+    // address, advisory, area, echat, express
+    public static String getAreaList() {
+        return gateway("area/list");
+    }
+
     public static String getAddressList() {
         return gateway("address/list");
     }
 
     public static String createExpertService() {
         return gateway("advisory/expert/create");
+    }
+
+    public static String getAdvisoryDetail() {
+        return gateway("advisory/detail");
     }
 
     public static String getEchatUrlData() {
@@ -199,6 +207,23 @@ public class UrlProvider {
 
     public static String uploadPageLog() {
         return gateway("log/page");
+    }
+
+    // message
+    public static String getUnReadMsgCount() {
+        return gateway("message/unread/count");
+    }
+
+    public static String getMessageTypes() {
+        return gateway("message/types");
+    }
+
+    public static String getMessageList() {
+        return gateway("message/list");
+    }
+
+    public static String readMessage() {
+        return gateway("message/read");
     }
 
     // package
@@ -355,10 +380,6 @@ public class UrlProvider {
 
     public static String saveUnionUserName() {
         return gateway("union/user/name");
-    }
-
-    public static String getAreaList() {
-        return gateway("union/area");
     }
 
     // user

@@ -2,7 +2,6 @@ package com.elvetor.allchinabuy.http.api;
 
 import com.elvetor.allchinabuy.http.HttpUtil;
 import com.elvetor.allchinabuy.http.UrlProvider;
-import com.elvetor.allchinabuy.http.bean.country.CountryStateBean;
 import com.elvetor.allchinabuy.http.bean.union.BankType;
 import com.elvetor.allchinabuy.http.bean.union.UnionExperienceRecordBean;
 import com.elvetor.allchinabuy.http.bean.union.UnionTaskItemBean;
@@ -87,12 +86,5 @@ public class UnionApi {
                                          HttpBaseResponseCallback<UnionUserInfo> callback, Object tag) {
         HttpUtil.post(UrlProvider.saveUnionUserName(), HttpUtil.params("cnFamilyName", cnFamilyName, "cnName", cnName,
                 "enFamilyName", enFamilyName, "enName", enName), callback, tag);
-    }
-
-    /**
-     * The areas inside an area: the countries for 0, then provinces, then cities.
-     */
-    public static void getAreaList(int parentId, HttpBaseResponseCallback<List<CountryStateBean.CountryBean>> callback, Object tag) {
-        HttpUtil.get(UrlProvider.getAreaList(), HttpUtil.params("parentId", parentId), callback, tag);
     }
 }

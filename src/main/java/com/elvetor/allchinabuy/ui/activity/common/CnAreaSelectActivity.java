@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.elvetor.allchinabuy.R;
 import com.elvetor.allchinabuy.databinding.ActivityCnAreaSelectBinding;
-import com.elvetor.allchinabuy.http.api.UnionApi;
+import com.elvetor.allchinabuy.http.api.AreaApi;
 import com.elvetor.allchinabuy.http.bean.country.CountryStateBean;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
 import com.elvetor.allchinabuy.ui.adapter.common.AreaListAdapter;
@@ -77,7 +77,7 @@ public class CnAreaSelectActivity extends BaseSwipeBackActivity {
 
     private void load(int parentId, LoadingLayout loadingLayout, AreaListAdapter adapter) {
         loadingLayout.showLoading();
-        UnionApi.getAreaList(parentId, new HttpBaseResponseCallback<List<CountryStateBean.CountryBean>>() {
+        AreaApi.getAreaList(String.valueOf(parentId), new HttpBaseResponseCallback<List<CountryStateBean.CountryBean>>() {
             @Override
             public void onSuccess(List<CountryStateBean.CountryBean> areas) {
                 adapter.setData(areas);

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elvetor.allchinabuy.R;
-import com.elvetor.allchinabuy.http.api.UnionApi;
+import com.elvetor.allchinabuy.http.api.AreaApi;
 import com.elvetor.allchinabuy.http.bean.country.CountryStateBean;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
 import com.elvetor.allchinabuy.model.bean.AreaBean;
@@ -68,7 +68,7 @@ public class EnAreaSelectActivity extends BaseSwipeBackActivity {
 
     private void load(int parentId) {
         mLoadingLayout.showLoading();
-        UnionApi.getAreaList(parentId, new HttpBaseResponseCallback<List<CountryStateBean.CountryBean>>() {
+        AreaApi.getAreaList(String.valueOf(parentId), new HttpBaseResponseCallback<List<CountryStateBean.CountryBean>>() {
             @Override
             public void onSuccess(List<CountryStateBean.CountryBean> areas) {
                 mAdapter.setData(areas);

@@ -9,6 +9,7 @@ import com.elvetor.allchinabuy.mine.other.activity.FavoritesActivity;
 import com.elvetor.allchinabuy.model.manager.UnionManager;
 import com.elvetor.allchinabuy.storage.prefer.CommonPrefer;
 import com.elvetor.allchinabuy.ui.dialog.PromoterAgreementDialog;
+import com.elvetor.module.core.utils.ClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 
 import stub.backend.Backend;
 
@@ -53,12 +53,23 @@ public class UnionHomeActivityTest {
         return home;
     }
 
+    /**
+     * Lets the next tap past the double-tap guard: Robolectric's clock starts again with each
+     * test, while the guard keeps the time of an earlier test's tap.
+     */
+    public static void allowTap() throws ReflectiveOperationException {
+        Field clicked = ClickUtils.class.getDeclaredField("sClicked");
+        clicked.setAccessible(true);
+        clicked.setBoolean(null, false);
+    }
+
     public static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
     public void showsTheSeedPromoterAndMarksThemForUnionManager() throws Exception {
+        CommonPrefer.getInstance().clear();
         assertFalse(CommonPrefer.isUnionUser());
         UnionHomeActivity home = home(new Intent(RuntimeEnvironment.getApplication(), UnionHomeActivity.class));
         assertEquals("Demo User", text(home, R.id.tv_name));
@@ -89,7 +100,7 @@ public class UnionHomeActivityTest {
         await(() -> tasks.getChildCount() == 6);
         // The fifth novice task: add a favourite item.
         assertEquals("Go", taskAction(tasks, 4));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        allowTap();
         tasks.getChildAt(4).findViewById(R.id.tv_task_action).performClick();
         assertEquals(FavoritesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         await(() -> "Done".equals(taskAction(tasks, 4)));

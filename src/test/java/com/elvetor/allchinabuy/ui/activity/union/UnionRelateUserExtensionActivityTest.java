@@ -18,16 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import static com.elvetor.allchinabuy.BackendTestSupport.await;
 import static com.elvetor.allchinabuy.BackendTestSupport.signIn;
 import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
 import static com.elvetor.allchinabuy.BackendTestSupport.stopBackend;
 import static com.elvetor.allchinabuy.ui.activity.union.UnionHomeActivityTest.home;
+import static com.elvetor.allchinabuy.ui.activity.union.UnionHomeActivityTest.allowTap;
 import static com.elvetor.allchinabuy.ui.activity.union.UnionHomeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,7 +80,7 @@ public class UnionRelateUserExtensionActivityTest {
         home.findViewById(R.id.rl_new_task).performClick();
         LinearLayout tasks = home.findViewById(R.id.ll_union_task_list);
         await(() -> tasks.getChildCount() > 0);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        allowTap();
         tasks.getChildAt(0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.common_union_invite_dialog_sure).performClick();
@@ -91,11 +90,11 @@ public class UnionRelateUserExtensionActivityTest {
 
         home.findViewById(R.id.rl_erry_day).performClick();
         await(() -> tasks.getChildCount() == 5);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        allowTap();
         // The second daily task: share your invite link.
         tasks.getChildAt(1).performClick();
         Dialog link = ShadowDialog.getLatestDialog();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        allowTap();
         link.findViewById(R.id.common_union_task_dialog_sure).performClick();
         assertEquals("https://m.shopmain.example/en/partner/register/?code=" + "NEWCODE1", clipboard());
 

@@ -3,7 +3,10 @@ package com.elvetor.allchinabuy.ui.activity.union;
 import android.widget.ListView;
 
 import com.elvetor.allchinabuy.R;
+import com.elvetor.allchinabuy.http.bean.union.UnionExperienceRecordBean;
 import com.elvetor.allchinabuy.model.eventbean.UnionOpenSuccessEventBean;
+import com.elvetor.allchinabuy.storage.prefer.CommonPrefer;
+import com.elvetor.allchinabuy.ui.activity.main.MainActivity;
 import com.elvetor.allchinabuy.ui.adapter.union.UnionLevelRecordAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -13,14 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 
 import static com.elvetor.allchinabuy.BackendTestSupport.await;
 import static com.elvetor.allchinabuy.BackendTestSupport.signIn;
 import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
 import static com.elvetor.allchinabuy.BackendTestSupport.stopBackend;
+import static com.elvetor.allchinabuy.ui.activity.union.UnionHomeActivityTest.allowTap;
 import static com.elvetor.allchinabuy.ui.activity.union.UnionHomeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,11 +57,12 @@ public class UnionUserExperienceActivityTest {
         await(() -> list.getAdapter().getCount() == 22 && !activity.isRefreshing());
         assertFalse(activity.canLoadMore());
         UnionLevelRecordAdapter adapter = (UnionLevelRecordAdapter) list.getAdapter();
-        assertEquals("Order commission", ((com.elvetor.allchinabuy.http.bean.union.UnionExperienceRecordBean.ListBean) adapter.getItem(20)).integralTypeText);
+        assertEquals("Order commission", ((UnionExperienceRecordBean.ListBean) adapter.getItem(20)).integralTypeText);
     }
 
     @Test
-    public void theIntroJoinsThroughUnionManagerAndClosesOnceJoined() {
+    public void theIntroJoinsThroughUnionManagerAndClosesOnceJoined() throws Exception {
+        CommonPrefer.getInstance().clear();
         UnionShowV2Activity intro = Robolectric.buildActivity(UnionShowV2Activity.class).setup().get();
         intro.findViewById(R.id.img_join).performClick();
         assertEquals(UnionOpenActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
@@ -67,9 +70,8 @@ public class UnionUserExperienceActivityTest {
         assertTrue(intro.isFinishing());
 
         UnionStrategyActivity guide = Robolectric.buildActivity(UnionStrategyActivity.class).setup().get();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        allowTap();
         guide.findViewById(R.id.tv_union_stroll_around).performClick();
-        assertEquals(com.elvetor.allchinabuy.ui.activity.main.MainActivity.class.getName(),
-                shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -115,7 +115,7 @@ public class UnionBankCardTest {
         tapAndExpectToast(address, R.id.tv_next, "Please select Bank location");
         address.findViewById(R.id.rl_address).performClick();
         pickArea(address, next(address, CnAreaSelectActivity.class), 0, 1);
-        assertEquals("Hubei-Huangshi", text(address, R.id.tv_area));
+        assertEquals("Zhejiang-Ningbo", text(address, R.id.tv_area));
         tapAndExpectToast(address, R.id.tv_next, "Please enter Branch name");
         type(address, R.id.et_bank_name, "Huangshi branch");
         address.findViewById(R.id.tv_next).performClick();
