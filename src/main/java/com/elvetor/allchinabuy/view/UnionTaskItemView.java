@@ -18,17 +18,14 @@ public class UnionTaskItemView extends LinearLayout {
     }
 
     /**
-     * The whole row and its action take the click, completed or not; the caller decides what a tap
-     * does.
+     * The whole row takes the click, completed or not; the caller decides what a tap does.
      */
     public void initView(UnionTaskItemBean item, OnClickListener listener) {
         removeAllViews();
         inflate(getContext(), R.layout.item_union_task, this);
         ((TextView) findViewById(R.id.tv_task_name)).setText(item.name);
         ((TextView) findViewById(R.id.tv_task_value)).setText(String.format(ResourceUtil.getString(R.string.union_task_value), item.value));
-        TextView action = findViewById(R.id.tv_task_action);
-        action.setText(item.completed ? R.string.union_task_completed : R.string.union_task_go);
-        action.setOnClickListener(listener);
+        ((TextView) findViewById(R.id.tv_task_action)).setText(item.completed ? R.string.union_task_completed : R.string.union_task_go);
         setOnClickListener(listener);
     }
 }

@@ -101,7 +101,7 @@ public class UnionHomeActivityTest {
         // The fifth novice task: add a favourite item.
         assertEquals("Go", taskAction(tasks, 4));
         allowTap();
-        tasks.getChildAt(4).findViewById(R.id.tv_task_action).performClick();
+        tasks.getChildAt(4).performClick();
         assertEquals(FavoritesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         await(() -> "Done".equals(taskAction(tasks, 4)));
     }
