@@ -5,6 +5,7 @@
  * Config.URL_TYPE = TEST its hosts are plain http, and start() points the JVM's http proxy at
  * this server, so every request of the app arrives here whatever its host. Each part's data may
  * stand in a file of its own beside the seed, seed-NAME.json, whose top-level keys are added to it.
+ * The chat server stand-in (stub.chatserver.ChatServer) is served on the same server.
  */
 package stub.backend;
 
@@ -22,6 +23,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
+
+import stub.chatserver.ChatServer;
 
 /**
  * Serves by path: each route is one handler (see the *Routes classes). A gateway answer is the
@@ -71,8 +75,17 @@ public class Backend {
             GoodsRoutes.register(ROUTES, store);
             MessageListRoutes.register(ROUTES, store);
             AdvisoryRoutes.register(ROUTES, store);
+            EchatRoutes.register(ROUTES, store);
+            PayRoutes.register(ROUTES, store);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", Backend::serve);
+            ChatServer.attach(server, store.seed.getJSONObject("chatServer"));
+            // The chat server holds long polls, so requests are served on threads of their own.
+            server.setExecutor(Executors.newCachedThreadPool(task -> {
+                Thread thread = new Thread(task, "backend");
+                thread.setDaemon(true);
+                return thread;
+            }));
             server.start();
         }
         int port = server.getAddress().getPort();
@@ -145,7 +158,8 @@ public class Backend {
         }
         byte[] bytes = (answer instanceof String ? (String) answer : JSON.toJSONString(answer))
                 .getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = answer instanceof String && ((String) answer).startsWith("<");
+        exchange.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
