@@ -20,14 +20,14 @@ public class PointRoutes {
             answer.put("list", store.list("pointCoupons"));
             return Backend.ok(answer);
         });
-        routes.put("/gateway/user/point/coupon/exchange", call -> UnionRoutes.signedIn(call, store, userId -> exchange(call, store, userId)));
-        routes.put("/gateway/user/share/wait", call -> UnionRoutes.signedIn(call, store, userId -> waitShares(call, store, userId)));
+        routes.put("/gateway/user/point/coupon/exchange", call -> UnionRoutes.signedIn(call, userId -> exchange(call, store, userId)));
+        routes.put("/gateway/user/share/wait", call -> UnionRoutes.signedIn(call, userId -> waitShares(call, store, userId)));
         routes.put("/gateway/second/actives", call -> {
             JSONArray slots = store.seed.getJSONObject("secondActives").getJSONArray(call.param("position"));
             return slots == null ? Backend.error(1, "No such position") : Backend.ok(slots);
         });
-        routes.put("/gateway/user/coupon/list", call -> UnionRoutes.signedIn(call, store, userId -> Backend.ok(ofUser(store, "userCoupons", userId))));
-        routes.put("/gateway/user/gift/unfinished", call -> UnionRoutes.signedIn(call, store, userId -> giftPackages(call, store, userId)));
+        routes.put("/gateway/user/coupon/list", call -> UnionRoutes.signedIn(call, userId -> Backend.ok(ofUser(store, "userCoupons", userId))));
+        routes.put("/gateway/user/gift/unfinished", call -> UnionRoutes.signedIn(call, userId -> giftPackages(call, store, userId)));
     }
 
     /**

@@ -7,9 +7,11 @@ import android.widget.TextView;
 import com.elvetor.allchinabuy.base.Config;
 import com.elvetor.allchinabuy.login.activity.LoginNewActivity;
 import com.elvetor.allchinabuy.storage.prefer.LoginPrefer;
+import com.elvetor.module.core.utils.ClickUtils;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.Backend;
@@ -52,6 +54,16 @@ public final class BackendTestSupport {
         for (char digit : digits.toCharArray()) {
             root.findViewById(keys[digit - '0']).performClick();
         }
+    }
+
+    /**
+     * Lets the next tap past the double-tap guard: Robolectric's clock starts again with each
+     * test, while the guard keeps the time of an earlier test's tap.
+     */
+    public static void allowTap() throws ReflectiveOperationException {
+        Field clicked = ClickUtils.class.getDeclaredField("sClicked");
+        clicked.setAccessible(true);
+        clicked.setBoolean(null, false);
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {

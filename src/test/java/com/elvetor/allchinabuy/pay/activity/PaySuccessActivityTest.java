@@ -55,6 +55,8 @@ public class PaySuccessActivityTest {
 
     @Test
     public void aParcelOrderThatAllowsPromotionOffersThePromoterButton() throws Exception {
+        // The seed user is one of the union's promoters: here they are not yet.
+        PayRoutes.store().list("unionPromoters").remove(0);
         String tradeNo = PayRoutes.store().newTrade("10001", "package", 120, "P1001");
         PaySuccessActivity activity = open(new Intent().putExtra("from", 5).putExtra("out_order_no", tradeNo));
         TextView promoter = activity.findViewById(R.id.tv_promoter_share);

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.elvetor.allchinabuy.BackendTestSupport.allowTap;
 import static com.elvetor.allchinabuy.BackendTestSupport.await;
 import static com.elvetor.allchinabuy.BackendTestSupport.signIn;
 import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
@@ -90,6 +91,7 @@ public class ShopingAgentGoodsDetailActivityTest {
 
         ShopingAgentGoodsDetailActivity partner = open(ShopingAgentGoodsDetailActivity.GOODS_URL, "https://market-one.example/item/G5");
         await(() -> ShadowDialog.getLatestDialog() instanceof HangZhouServiceDialog);
+        allowTap();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_hangzhou_service_close).performClick();
         assertTrue(partner.isFinishing());
     }

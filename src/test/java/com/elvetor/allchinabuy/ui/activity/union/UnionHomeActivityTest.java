@@ -9,7 +9,6 @@ import com.elvetor.allchinabuy.mine.other.activity.FavoritesActivity;
 import com.elvetor.allchinabuy.model.manager.UnionManager;
 import com.elvetor.allchinabuy.storage.prefer.CommonPrefer;
 import com.elvetor.allchinabuy.ui.dialog.PromoterAgreementDialog;
-import com.elvetor.module.core.utils.ClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,16 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 import stub.backend.Backend;
 
+import static com.elvetor.allchinabuy.BackendTestSupport.allowTap;
 import static com.elvetor.allchinabuy.BackendTestSupport.await;
 import static com.elvetor.allchinabuy.BackendTestSupport.signIn;
 import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
 import static com.elvetor.allchinabuy.BackendTestSupport.stopBackend;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,20 +45,12 @@ public class UnionHomeActivityTest {
         stopBackend();
     }
 
+    /** The promoter home, with no union info or promoter mark cached by an earlier test. */
     public static UnionHomeActivity home(Intent intent) throws InterruptedException {
+        CommonPrefer.getInstance().clear();
         UnionHomeActivity home = Robolectric.buildActivity(UnionHomeActivity.class, intent).setup().get();
         await(() -> ((TextView) home.findViewById(R.id.tv_usable_balance)).length() > 0);
         return home;
-    }
-
-    /**
-     * Lets the next tap past the double-tap guard: Robolectric's clock starts again with each
-     * test, while the guard keeps the time of an earlier test's tap.
-     */
-    public static void allowTap() throws ReflectiveOperationException {
-        Field clicked = ClickUtils.class.getDeclaredField("sClicked");
-        clicked.setAccessible(true);
-        clicked.setBoolean(null, false);
     }
 
     public static String text(android.app.Activity activity, int id) {
@@ -69,8 +59,6 @@ public class UnionHomeActivityTest {
 
     @Test
     public void showsTheSeedPromoterAndMarksThemForUnionManager() throws Exception {
-        CommonPrefer.getInstance().clear();
-        assertFalse(CommonPrefer.isUnionUser());
         UnionHomeActivity home = home(new Intent(RuntimeEnvironment.getApplication(), UnionHomeActivity.class));
         assertEquals("Demo User", text(home, R.id.tv_name));
         assertEquals("128.50", text(home, R.id.tv_usable_balance));
@@ -87,8 +75,8 @@ public class UnionHomeActivityTest {
         Backend.store().list("unionPromoters").remove(0);
         UnionHomeActivity home = home(new Intent(RuntimeEnvironment.getApplication(), UnionHomeActivity.class)
                 .putExtra(UnionHomeActivity.ORDERNO, "D20240101"));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof PromoterAgreementDialog);
-        assertEquals("0.00", text(home, R.id.tv_usable_balance));
+        await(() -> ShadowDialog.getLatestDialog() instanceof PromoterAgreementDialog);
+        await(() -> "0.00".equals(text(home, R.id.tv_usable_balance)));
         assertEquals("Experience: 0", text(home, R.id.tv_experience_value));
     }
 

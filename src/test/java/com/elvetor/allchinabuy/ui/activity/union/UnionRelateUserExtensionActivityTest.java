@@ -21,12 +21,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
+import static com.elvetor.allchinabuy.BackendTestSupport.allowTap;
 import static com.elvetor.allchinabuy.BackendTestSupport.await;
 import static com.elvetor.allchinabuy.BackendTestSupport.signIn;
 import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
 import static com.elvetor.allchinabuy.BackendTestSupport.stopBackend;
 import static com.elvetor.allchinabuy.ui.activity.union.UnionHomeActivityTest.home;
-import static com.elvetor.allchinabuy.ui.activity.union.UnionHomeActivityTest.allowTap;
 import static com.elvetor.allchinabuy.ui.activity.union.UnionHomeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -18,11 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
+import static com.elvetor.allchinabuy.BackendTestSupport.allowTap;
 import static com.elvetor.allchinabuy.BackendTestSupport.await;
 import static com.elvetor.allchinabuy.BackendTestSupport.signIn;
 import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
 import static com.elvetor.allchinabuy.BackendTestSupport.stopBackend;
-import static com.elvetor.allchinabuy.ui.activity.union.UnionHomeActivityTest.allowTap;
 import static com.elvetor.allchinabuy.ui.activity.union.UnionHomeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,7 +47,7 @@ public class UnionUserExperienceActivityTest {
     public void showsTheLevelAndPagesTheRecordsUntilAShortPage() throws Exception {
         UnionUserExperienceActivity activity = Robolectric.buildActivity(UnionUserExperienceActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.list_view);
-        await(() -> list.getAdapter().getCount() == 21);
+        await(() -> list.getAdapter().getCount() == 21 && text(activity, R.id.tv_integral).length() > 0);
         assertEquals("Experience: 1380", text(activity, R.id.tv_integral));
         assertEquals("120 more to the next level", text(activity, R.id.tv_next_integral));
         assertEquals("Commission ratio: 4%", text(activity, R.id.tv_commission_ratio));

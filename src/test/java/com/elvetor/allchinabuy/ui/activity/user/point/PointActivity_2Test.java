@@ -62,7 +62,7 @@ public class PointActivity_2Test {
         await(() -> "2000".equals(text(mall, R.id.tv_2)) && grid.getAdapter().getItemCount() == 5);
         assertEquals("Worth ¥20.00", text(mall, R.id.tv_3));
         await(() -> ((ViewGroup) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_slots)).getChildCount() == 3);
-        assertEquals("Share them to earn 40 points", text(mall, R.id.tv_hint_share_integral2));
+        await(() -> "Share them to earn 40 points".equals(text(mall, R.id.tv_hint_share_integral2)));
 
         exchange(grid, 2);
         await(() -> "1000".equals(text(mall, R.id.tv_2)));
