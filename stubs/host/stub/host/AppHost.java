@@ -171,7 +171,7 @@ public class AppHost {
                 ((TextView) v).setText(p.length > 2 ? p[2] : "");
                 break;
             case "back": {
-                Dialog dialog = ShadowDialog.getLatestDialog();
+                Dialog dialog = topDialog();
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -482,8 +482,21 @@ public class AppHost {
         return stack.get(stack.size() - 1).get();
     }
 
+    /** The dialog on top of the top screen: the last shown of those still showing, or null. */
+    private Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.content.Context owner = shown.get(i).getContext();
+            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || stack.isEmpty() || owner == top())) return shown.get(i);
+        }
+        return null;
+    }
+
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = topDialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) return dialog.getWindow().getDecorView();
         return top().getWindow().getDecorView();
     }
@@ -539,7 +552,7 @@ public class AppHost {
 
     private void print() {
         if (stack.isEmpty()) return;
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = topDialog();
         boolean onDialog = dialog != null && dialog.isShowing();
         System.out.println("[" + (onDialog ? "dialog " + dialog.getClass().getSimpleName() + " over " : "")
                 + top().getClass().getSimpleName() + "]");
