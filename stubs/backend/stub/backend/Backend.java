@@ -66,6 +66,10 @@ public class Backend {
             TransportRoutes.register(ROUTES, store);
             FindRoutes.register(ROUTES, store);
             UserRoutes.register(ROUTES, store);
+            UnionRoutes.register(ROUTES, store);
+            PointRoutes.register(ROUTES, store);
+            VirtualRoutes.register(ROUTES, store);
+            AccountRoutes.register(ROUTES, store);
             MessageRoutes.register(ROUTES, store);
             AreaRoutes.register(ROUTES, store);
             GoodsRoutes.register(ROUTES, store);
@@ -93,16 +97,28 @@ public class Backend {
     }
 
     /**
-     * Stops the server, drops its data and clears the proxy settings.
+     * The running server's data, for tests that check what the app's calls changed.
      */
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    public static synchronized Store store() {
+        return store;
+    }
+
+    /**
+     * Stops the server, drops its data and clears the proxy settings. The server stops outside
+     * the lock, so that a request still being answered (which takes the lock) can end.
+     */
+    public static void stop() {
+        HttpServer running;
+        synchronized (Backend.class) {
+            running = server;
             server = null;
             store = null;
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
         }
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        if (running != null) {
+            running.stop(0);
+        }
     }
 
     public static JSONObject ok(Object data) {

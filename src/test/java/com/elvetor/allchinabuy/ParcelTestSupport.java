@@ -10,13 +10,11 @@ import android.widget.TextView;
 
 import com.elvetor.allchinabuy.mine.order.activity.OrderActivity;
 import com.elvetor.allchinabuy.ui.widget.order.WarehouseView;
-import com.elvetor.module.core.utils.ClickUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static com.elvetor.allchinabuy.BackendTestSupport.await;
@@ -83,16 +81,6 @@ public final class ParcelTestSupport {
             }
             return closed.getAsBoolean();
         });
-    }
-
-    /**
-     * The double-tap guard forgets the last tap: it keeps it across tests, whose clocks start
-     * anew, and would take a first tap here for a repeat of it.
-     */
-    public static void forgetEarlierTaps() throws ReflectiveOperationException {
-        Field clicked = ClickUtils.class.getDeclaredField("sClicked");
-        clicked.setAccessible(true);
-        clicked.setBoolean(null, false);
     }
 
     public static String text(Activity activity, int id) {

@@ -71,4 +71,20 @@ public class UnionApi {
                 "bankDetailAddress", bankDetailAddress, "userCountryId", userCountryId, "userProvinceId", userProvinceId,
                 "userCityEnName", userCityEnName, "userDetailAddress", userDetailAddress, "bankAccount", bankAccount), callback, tag);
     }
+
+    /**
+     * Takes the amount off the promoter's balance to the saved bank card.
+     */
+    public static void applyUnionWithdraw(String amount, HttpBaseResponseCallback<String> callback, Object tag) {
+        HttpUtil.post(UrlProvider.applyUnionWithdraw(), HttpUtil.params("amount", amount), callback, tag);
+    }
+
+    /**
+     * The promoter's real names (Chinese or English); the answer is the updated info.
+     */
+    public static void saveUnionUserName(String cnFamilyName, String cnName, String enFamilyName, String enName,
+                                         HttpBaseResponseCallback<UnionUserInfo> callback, Object tag) {
+        HttpUtil.post(UrlProvider.saveUnionUserName(), HttpUtil.params("cnFamilyName", cnFamilyName, "cnName", cnName,
+                "enFamilyName", enFamilyName, "enName", enName), callback, tag);
+    }
 }

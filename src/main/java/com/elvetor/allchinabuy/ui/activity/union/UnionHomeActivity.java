@@ -766,6 +766,7 @@ public class UnionHomeActivity extends BaseSwipeBackActivity implements View.OnC
                                 // Once set, promotCode takes precedence over the trackId in every
                                 // later share dialog and link built on this screen.
                                 promotCode = inviteCode;
+                                getData();
                                 setIntegralType(unionTaskItemBean.integralType+"");
                             }
                         });
@@ -822,6 +823,7 @@ public class UnionHomeActivity extends BaseSwipeBackActivity implements View.OnC
                     if (response.distributionUser != null) {
                         // The trackId is passed on to UnionManager whenever fresh data arrives.
                         UnionManager.setUnionCode(response.distributionUser.trackId);
+                        CommonPrefer.setUnionUser();
                     }
                 }
             }
