@@ -172,7 +172,9 @@ public class AppHost {
                 break;
             case "back": {
                 Dialog dialog = topDialog();
-                if (dialog != null && dialog.isShowing()) {
+                if (topPopup() != null && topPopup().isFocusable()) {
+                    topPopup().dismiss();
+                } else if (dialog != null && dialog.isShowing()) {
                     dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 } else {
@@ -203,6 +205,10 @@ public class AppHost {
                 Method internal = ProgressBar.class.getDeclaredMethod("setProgressInternal", int.class, boolean.class, boolean.class);
                 internal.setAccessible(true);
                 internal.invoke(bar, Math.round(Float.parseFloat(p[2]) * bar.getMax() / bar.getNumStars()), true, false);
+                // The finger lifts: the bar tells its listener, as after a touch.
+                Method lift = RatingBar.class.getDeclaredMethod("onStopTrackingTouch");
+                lift.setAccessible(true);
+                lift.invoke(bar);
                 break;
             }
             case "tap-text":
@@ -321,7 +327,10 @@ public class AppHost {
                 return;
             }
             if (target.isClickable()) {
+                // A finger presses the view while it clicks it (listeners may ask isPressed()).
+                target.setPressed(true);
                 target.performClick();
+                target.setPressed(false);
                 return;
             }
             if (!(parent instanceof View)) {
@@ -486,16 +495,28 @@ public class AppHost {
     private Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            android.content.Context owner = shown.get(i).getContext();
-            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
-                owner = ((android.content.ContextWrapper) owner).getBaseContext();
-            }
-            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || stack.isEmpty() || owner == top())) return shown.get(i);
+            if (shown.get(i).isShowing() && onTopScreen(shown.get(i).getContext())) return shown.get(i);
         }
         return null;
     }
 
+    /** The popup window showing over the top screen, or null. */
+    private android.widget.PopupWindow topPopup() {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && popup.getContentView() != null
+                && onTopScreen(popup.getContentView().getContext()) ? popup : null;
+    }
+
+    private boolean onTopScreen(android.content.Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || stack.isEmpty() || context == top();
+    }
+
     private View root() {
+        android.widget.PopupWindow popup = topPopup();
+        if (popup != null) return popup.getContentView().getRootView();
         Dialog dialog = topDialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) return dialog.getWindow().getDecorView();
         return top().getWindow().getDecorView();
@@ -554,7 +575,8 @@ public class AppHost {
         if (stack.isEmpty()) return;
         Dialog dialog = topDialog();
         boolean onDialog = dialog != null && dialog.isShowing();
-        System.out.println("[" + (onDialog ? "dialog " + dialog.getClass().getSimpleName() + " over " : "")
+        System.out.println("[" + (topPopup() != null ? "popup over " : "")
+                + (onDialog ? "dialog " + dialog.getClass().getSimpleName() + " over " : "")
                 + top().getClass().getSimpleName() + "]");
         texts(root(), "  ");
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
