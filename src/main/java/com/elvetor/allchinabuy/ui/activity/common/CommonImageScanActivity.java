@@ -3,19 +3,18 @@ package com.elvetor.allchinabuy.ui.activity.common;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elvetor.allchinabuy.R;
 import com.elvetor.allchinabuy.databinding.ActivityCommonImageScanBinding;
 import com.elvetor.allchinabuy.imageloader.DdtImageLoader;
+import com.elvetor.allchinabuy.ui.adapter.CommonViewPagerAdapter;
 import com.elvetor.module.core.base.BaseSwipeBackActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows pictures full screen: key_path_list (paths or URLs), starting at key_current_path. With
@@ -26,6 +25,7 @@ public class CommonImageScanActivity extends BaseSwipeBackActivity {
 
     private ActivityCommonImageScanBinding binding;
     private ArrayList<String> paths;
+    private final List<View> pages = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +37,13 @@ public class CommonImageScanActivity extends BaseSwipeBackActivity {
         if (paths == null) {
             paths = new ArrayList<>();
         }
-        binding.viewPager.setAdapter(new ImagePagerAdapter());
+        for (String path : paths) {
+            ImageView imageView = new ImageView(this);
+            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            DdtImageLoader.loadImage(imageView, path, 0, 0, R.drawable.default_loading_img_m);
+            pages.add(imageView);
+        }
+        binding.viewPager.setAdapter(new CommonViewPagerAdapter(pages));
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -58,49 +64,17 @@ public class CommonImageScanActivity extends BaseSwipeBackActivity {
     }
 
     private void deleteCurrent() {
-        paths.remove(binding.viewPager.getCurrentItem());
+        int current = binding.viewPager.getCurrentItem();
+        paths.remove(current);
+        pages.remove(current);
         setResult(RESULT_OK, new Intent().putStringArrayListExtra("key_path_list", paths));
         if (paths.isEmpty()) {
             finish();
             return;
         }
-        binding.viewPager.getAdapter().notifyDataSetChanged();
+        binding.viewPager.setAdapter(new CommonViewPagerAdapter(pages));
+        binding.viewPager.setCurrentItem(Math.min(current, paths.size() - 1), false);
         binding.circleIndicator.setViewPager(binding.viewPager);
         showPosition();
-    }
-
-    private class ImagePagerAdapter extends PagerAdapter {
-
-        @Override
-        public int getCount() {
-            return paths.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-            return view == object;
-        }
-
-        @NonNull
-        @Override
-        public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            ImageView imageView = new ImageView(container.getContext());
-            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            imageView.setTag(paths.get(position));
-            DdtImageLoader.loadImage(imageView, paths.get(position), 0, 0, R.drawable.default_loading_img_m);
-            container.addView(imageView);
-            return imageView;
-        }
-
-        @Override
-        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView((View) object);
-        }
-
-        @Override
-        public int getItemPosition(@NonNull Object object) {
-            // After a deletion every page is made again from the list that is left.
-            return POSITION_NONE;
-        }
     }
 }
