@@ -48,8 +48,11 @@ public class BankTransferActivityTest {
     }
 
     private static void pickCurrency(Activity activity, String code) throws InterruptedException {
-        activity.findViewById(R.id.rel_choose_currency).performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof CurrencyDialog && ShadowDialog.getLatestDialog().isShowing());
+        // Before the payee data arrives a tap only reloads it; the user taps again.
+        await(() -> {
+            activity.findViewById(R.id.rel_choose_currency).performClick();
+            return ShadowDialog.getLatestDialog() instanceof CurrencyDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup chips = dialog.findViewById(R.id.flow_layout_currency);
         for (int i = 0; i < chips.getChildCount(); i++) {
