@@ -6,9 +6,10 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+
+import com.elvetor.dotdotlibrary.view.slidelayout.SlideDetailsLayout;
 
 /**
  * Pull-to-refresh container. Pulling its content down from the top past a threshold shows a
@@ -69,7 +70,7 @@ public class SuperbuyRefreshView extends FrameLayout {
 
     private boolean canStartPull() {
         View content = getContentView();
-        return mCanRefresh && !mRefreshing && content != null && !canScrollUp(content);
+        return mCanRefresh && !mRefreshing && content != null && !SlideDetailsLayout.canScroll(content, -1);
     }
 
     private View getContentView() {
@@ -79,24 +80,6 @@ public class SuperbuyRefreshView extends FrameLayout {
             }
         }
         return null;
-    }
-
-    private static boolean canScrollUp(View view) {
-        if (view.getVisibility() != VISIBLE) {
-            return false;
-        }
-        if (view.canScrollVertically(-1)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (canScrollUp(group.getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Override

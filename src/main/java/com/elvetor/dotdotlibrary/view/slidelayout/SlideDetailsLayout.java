@@ -94,7 +94,11 @@ public class SlideDetailsLayout extends ViewGroup {
         return dy > 0 && !canScroll(getCurrentPage(), -1);
     }
 
-    private static boolean canScroll(View view, int direction) {
+    /**
+     * True when the view, or a shown view inside it, can still scroll in the direction (-1 up, 1
+     * down).
+     */
+    public static boolean canScroll(View view, int direction) {
         if (view.getVisibility() != VISIBLE) {
             return false;
         }
