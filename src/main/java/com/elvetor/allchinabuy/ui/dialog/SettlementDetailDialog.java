@@ -1,10 +1,7 @@
 package com.elvetor.allchinabuy.ui.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elvetor.allchinabuy.R;
@@ -21,20 +18,23 @@ import java.util.List;
  * Breaks the cost of a route down into its parts. Type 0 shows the estimate of a route being
  * chosen, type 1 the cost of the chosen route. The deposit tips, when given, follow the rows.
  */
-public class SettlementDetailDialog extends Dialog {
-    private final LinearLayout linContainer;
+public class SettlementDetailDialog extends FeeDetailListDialog {
     private final DeliveryListResBean.DeliveryListBean route;
     private final int isPrime;
     private final TextView tvTotal;
 
     public SettlementDetailDialog(Context context, DeliveryListResBean.DeliveryListBean route, ArrayList<String> depositTip,
                                   String topVip, int isPrime, int warehouseId, String countryId, int type) {
-        super(context, R.style.DialogTranslucentNoTitle);
-        setContentView(R.layout.dialog_fee_detail_list);
+        super(context, type == 0 ? R.string.settlement_detail_estimate_title : R.string.settlement_detail_title,
+                joinTips(depositTip));
         this.route = route;
         this.isPrime = isPrime;
-        linContainer = findViewById(R.id.lin_container);
-        ((TextView) findViewById(R.id.tv_dialog_title)).setText(type == 0 ? R.string.settlement_detail_estimate_title : R.string.settlement_detail_title);
+        tvTotal = findViewById(R.id.tv_dialog_total);
+        tvTotal.setVisibility(View.VISIBLE);
+        showCost(null);
+    }
+
+    private static String joinTips(List<String> depositTip) {
         StringBuilder tips = new StringBuilder();
         if (ArrayUtil.hasData(depositTip)) {
             for (String tip : depositTip) {
@@ -44,13 +44,7 @@ public class SettlementDetailDialog extends Dialog {
                 tips.append(tip);
             }
         }
-        TextView tvTip = findViewById(R.id.tv_dialog_tip);
-        tvTip.setVisibility(tips.length() == 0 ? View.GONE : View.VISIBLE);
-        tvTip.setText(tips);
-        tvTotal = findViewById(R.id.tv_dialog_total);
-        tvTotal.setVisibility(View.VISIBLE);
-        findViewById(R.id.tv_dialog_confirm).setOnClickListener(v -> dismiss());
-        showCost(null);
+        return tips.toString();
     }
 
     /**
@@ -91,12 +85,5 @@ public class SettlementDetailDialog extends Dialog {
         if (cost > 0) {
             addRow(getContext().getString(nameRes), route.currencySymbol + NumberUtil.toCeilStringWith2Point(cost));
         }
-    }
-
-    private void addRow(String name, String value) {
-        View row = LayoutInflater.from(getContext()).inflate(R.layout.item_fee_detail_row, linContainer, false);
-        ((TextView) row.findViewById(R.id.tv_name)).setText(name);
-        ((TextView) row.findViewById(R.id.tv_value)).setText(value);
-        linContainer.addView(row);
     }
 }

@@ -1,11 +1,6 @@
 package com.elvetor.allchinabuy.ui.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.elvetor.allchinabuy.R;
 import com.elvetor.allchinabuy.http.bean.transport.DeliveryListResBean;
@@ -16,27 +11,14 @@ import java.util.List;
 /**
  * Describes the insurances a route offers, one row per insurance.
  */
-public class SettlementInsureDecribeDialog extends Dialog {
-    private final LinearLayout linContainer;
+public class SettlementInsureDecribeDialog extends FeeDetailListDialog {
 
     public SettlementInsureDecribeDialog(Context context, List<DeliveryListResBean.DeliveryListBean.InsuranceBean> insuranceList) {
-        super(context, R.style.DialogTranslucentNoTitle);
-        setContentView(R.layout.dialog_fee_detail_list);
-        linContainer = findViewById(R.id.lin_container);
-        ((TextView) findViewById(R.id.tv_dialog_title)).setText(R.string.insurance_describe_title);
+        super(context, R.string.insurance_describe_title, null);
         if (ArrayUtil.hasData(insuranceList)) {
             for (DeliveryListResBean.DeliveryListBean.InsuranceBean insurance : insuranceList) {
                 addRow(insurance.insuranceName, insurance.description);
             }
         }
-        findViewById(R.id.tv_dialog_tip).setVisibility(View.GONE);
-        findViewById(R.id.tv_dialog_confirm).setOnClickListener(v -> dismiss());
-    }
-
-    private void addRow(String name, String value) {
-        View row = LayoutInflater.from(getContext()).inflate(R.layout.item_fee_detail_row, linContainer, false);
-        ((TextView) row.findViewById(R.id.tv_name)).setText(name);
-        ((TextView) row.findViewById(R.id.tv_value)).setText(value);
-        linContainer.addView(row);
     }
 }
