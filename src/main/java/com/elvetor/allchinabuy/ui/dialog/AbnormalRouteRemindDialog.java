@@ -1,8 +1,6 @@
 package com.elvetor.allchinabuy.ui.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.widget.TextView;
 
 import com.elvetor.allchinabuy.R;
 import com.elvetor.allchinabuy.http.bean.post.TagItem;
@@ -13,11 +11,13 @@ import java.util.List;
 /**
  * Lists the warnings tagged on a route before it is chosen. Only "continue" runs the callback.
  */
-public class AbnormalRouteRemindDialog extends Dialog {
+public class AbnormalRouteRemindDialog extends RemindConfirmDialog {
 
     public AbnormalRouteRemindDialog(Context context, String routeName, List<TagItem> tagList, CallBack callBack) {
-        super(context, R.style.DialogTranslucentNoTitle);
-        setContentView(R.layout.dialog_remind_confirm);
+        super(context, routeName, content(tagList), () -> callBack.confirm());
+    }
+
+    private static String content(List<TagItem> tagList) {
         StringBuilder content = new StringBuilder();
         if (ArrayUtil.hasData(tagList)) {
             for (TagItem tag : tagList) {
@@ -27,13 +27,7 @@ public class AbnormalRouteRemindDialog extends Dialog {
                 content.append("• ").append(tag.tagName);
             }
         }
-        ((TextView) findViewById(R.id.tv_dialog_title)).setText(routeName);
-        ((TextView) findViewById(R.id.tv_dialog_content)).setText(content);
-        findViewById(R.id.tv_dialog_cancel).setOnClickListener(v -> dismiss());
-        findViewById(R.id.tv_dialog_confirm).setOnClickListener(v -> {
-            dismiss();
-            callBack.confirm();
-        });
+        return content.toString();
     }
 
     public interface CallBack {

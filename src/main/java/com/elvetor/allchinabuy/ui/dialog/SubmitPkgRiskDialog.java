@@ -1,8 +1,6 @@
 package com.elvetor.allchinabuy.ui.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.widget.TextView;
 
 import com.elvetor.allchinabuy.R;
 import com.elvetor.allchinabuy.model.bean.request.RiskBean;
@@ -14,11 +12,13 @@ import java.util.List;
  * Shows the risks of the goods in a parcel before it is submitted. Only "continue" runs the
  * callback.
  */
-public class SubmitPkgRiskDialog extends Dialog {
+public class SubmitPkgRiskDialog extends RemindConfirmDialog {
 
     public SubmitPkgRiskDialog(Context context, List<RiskBean> riskList, CallBack callBack) {
-        super(context, R.style.DialogTranslucentNoTitle);
-        setContentView(R.layout.dialog_remind_confirm);
+        super(context, context.getString(R.string.dialog_remind), content(riskList), () -> callBack.confirm());
+    }
+
+    private static String content(List<RiskBean> riskList) {
         StringBuilder content = new StringBuilder();
         if (ArrayUtil.hasData(riskList)) {
             for (RiskBean risk : riskList) {
@@ -33,13 +33,7 @@ public class SubmitPkgRiskDialog extends Dialog {
                 }
             }
         }
-        ((TextView) findViewById(R.id.tv_dialog_title)).setText(R.string.dialog_remind);
-        ((TextView) findViewById(R.id.tv_dialog_content)).setText(content);
-        findViewById(R.id.tv_dialog_cancel).setOnClickListener(v -> dismiss());
-        findViewById(R.id.tv_dialog_confirm).setOnClickListener(v -> {
-            dismiss();
-            callBack.confirm();
-        });
+        return content.toString();
     }
 
     public interface CallBack {
