@@ -15,19 +15,15 @@ public class AdvisoryRoutes {
     static final int MAX_ITEMS = 10;
 
     static void register(Map<String, Backend.Handler> routes, Store store) {
-        routes.put("/gateway/advisory/expert/create", call -> createExpertService(call, store));
-        routes.put("/gateway/advisory/detail", call -> detail(call, store));
+        routes.put("/gateway/advisory/expert/create", call -> Store.signedIn(call, userId -> createExpertService(call, store, userId)));
+        routes.put("/gateway/advisory/detail", call -> Store.signedIn(call, userId -> detail(call, store, userId)));
     }
 
     /**
      * The body is the list of wanted items {content, pics, priceRange, goodsNum}, 1 to 10 of them;
      * the answer is {notifyIdList: [the new advisory's id]}.
      */
-    static Object createExpertService(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object createExpertService(Call call, Store store, String userId) {
         Object json = call.json();
         if (!(json instanceof JSONArray) || ((JSONArray) json).isEmpty() || ((JSONArray) json).size() > MAX_ITEMS) {
             return Backend.error(1, "Send 1 to " + MAX_ITEMS + " items");
@@ -66,11 +62,7 @@ public class AdvisoryRoutes {
         return Backend.ok(new JSONObject(Map.of("notifyIdList", List.of(advisory.getLongValue("notifyId")))));
     }
 
-    static Object detail(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object detail(Call call, Store store, String userId) {
         for (Object item : store.list("advisories")) {
             JSONObject advisory = (JSONObject) item;
             if (advisory.getString("notifyId").equals(call.param("notifyId")) && userId.equals(advisory.getString("authorId"))) {

@@ -22,6 +22,7 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -119,6 +120,12 @@ public class Backend {
         if (running != null) {
             running.stop(0);
         }
+    }
+
+    /** The items of the 1-based page, empty past the end. */
+    public static <T> List<T> page(List<T> all, int page, int pageSize) {
+        int from = Math.min((page - 1) * pageSize, all.size());
+        return all.subList(from, Math.min(from + pageSize, all.size()));
     }
 
     public static JSONObject ok(Object data) {

@@ -20,7 +20,7 @@ public class EchatRoutes {
 
     static void register(Map<String, Backend.Handler> routes, Store store) {
         routes.put("/gateway/user/night-service/remind", call -> nightServiceRemind(store));
-        routes.put("/gateway/echat/url-data", call -> urlData(call, store));
+        routes.put("/gateway/echat/url-data", call -> Store.signedIn(call, userId -> urlData(call, store, userId)));
     }
 
     /**
@@ -39,11 +39,7 @@ public class EchatRoutes {
     /**
      * The service line and the user's data (JSON text) that the chat shows its staff.
      */
-    static Object urlData(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object urlData(Call call, Store store, String userId) {
         JSONObject user = store.userById(userId);
         JSONObject metaData = new JSONObject(true);
         metaData.put("uid", userId);

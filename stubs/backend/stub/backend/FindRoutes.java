@@ -32,12 +32,11 @@ public class FindRoutes {
                 matches.add(brand);
             }
         }
-        int from = Math.min((currPage - 1) * pageSize, matches.size());
         JSONObject page = new JSONObject(true);
         page.put("currPage", currPage);
         page.put("pageSize", pageSize);
         page.put("totalRow", matches.size());
-        page.put("listResult", matches.subList(from, Math.min(from + pageSize, matches.size())));
+        page.put("listResult", Backend.page(matches, currPage, pageSize));
         return Backend.ok(page);
     }
 }

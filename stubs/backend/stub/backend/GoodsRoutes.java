@@ -16,10 +16,10 @@ public class GoodsRoutes {
     static void register(Map<String, Backend.Handler> routes, Store store) {
         routes.put("/gateway/daigou/goods/info", call -> goodsByUrl(call, store));
         routes.put("/gateway/daigou/select/goods", call -> selectGoods(call, store));
-        routes.put("/gateway/daigou/cart/size", call -> cartSize(call, store));
-        routes.put("/gateway/daigou/collection/check", call -> isCollection(call, store));
-        routes.put("/gateway/daigou/collection/add", call -> addCollection(call, store));
-        routes.put("/gateway/daigou/collection/cancel", call -> cancelCollection(call, store));
+        routes.put("/gateway/daigou/cart/size", call -> Store.signedIn(call, userId -> cartSize(call, store, userId)));
+        routes.put("/gateway/daigou/collection/check", call -> Store.signedIn(call, userId -> isCollection(call, store, userId)));
+        routes.put("/gateway/daigou/collection/add", call -> Store.signedIn(call, userId -> addCollection(call, store, userId)));
+        routes.put("/gateway/daigou/collection/cancel", call -> Store.signedIn(call, userId -> cancelCollection(call, store, userId)));
     }
 
     static Object goodsByUrl(Call call, Store store) {
@@ -48,11 +48,7 @@ public class GoodsRoutes {
     /**
      * The number of goods entries in the user's cart, as text.
      */
-    static Object cartSize(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object cartSize(Call call, Store store, String userId) {
         int count = 0;
         for (Object cart : store.list("carts")) {
             if (userId.equals(((JSONObject) cart).getString("userId"))) {
@@ -74,11 +70,7 @@ public class GoodsRoutes {
         return null;
     }
 
-    static Object isCollection(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object isCollection(Call call, Store store, String userId) {
         JSONObject favourite = favourite(store, userId, "goodsId", call.param("goodsId"));
         JSONObject answer = new JSONObject(true);
         answer.put("isCollection", favourite == null ? 0 : 1);
@@ -92,11 +84,7 @@ public class GoodsRoutes {
      * The body is the goods to keep (goodsId, goodsName, goodsURL ...); the answer is its
      * collectionId.
      */
-    static Object addCollection(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object addCollection(Call call, Store store, String userId) {
         Object json = call.json();
         String goodsId = json instanceof JSONObject ? ((JSONObject) json).getString("goodsId") : null;
         if (goodsId == null || goodsId.isEmpty()) {
@@ -115,11 +103,7 @@ public class GoodsRoutes {
         return Backend.ok(new JSONObject(Map.of("collectionId", favourite.getString("collectionId"))));
     }
 
-    static Object cancelCollection(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object cancelCollection(Call call, Store store, String userId) {
         JSONObject favourite = favourite(store, userId, "collectionId", call.param("collectionId"));
         if (favourite == null) {
             return Backend.error(1, "No favourite " + call.param("collectionId"));

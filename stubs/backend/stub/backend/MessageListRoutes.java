@@ -16,16 +16,12 @@ import java.util.Map;
 public class MessageListRoutes {
 
     static void register(Map<String, Backend.Handler> routes, Store store) {
-        routes.put("/gateway/message/types", call -> types(call, store));
-        routes.put("/gateway/message/list", call -> list(call, store));
-        routes.put("/gateway/message/read", call -> read(call, store));
+        routes.put("/gateway/message/types", call -> Store.signedIn(call, userId -> types(call, store, userId)));
+        routes.put("/gateway/message/list", call -> Store.signedIn(call, userId -> list(call, store, userId)));
+        routes.put("/gateway/message/read", call -> Store.signedIn(call, userId -> read(call, store, userId)));
     }
 
-    static Object types(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object types(Call call, Store store, String userId) {
         JSONArray types = new JSONArray();
         for (Object item : store.list("messageTypes")) {
             JSONObject type = (JSONObject) ((JSONObject) item).clone();
@@ -41,11 +37,7 @@ public class MessageListRoutes {
      * The body is {currPage, pageSize, msgTypeIdList}; without types every message counts. The
      * answer is {systemMsgNum: unread among them, list: the page, newest first}.
      */
-    static Object list(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object list(Call call, Store store, String userId) {
         Object json = call.json();
         if (!(json instanceof JSONObject)) {
             return Backend.error(1, "The request is not JSON");
@@ -65,18 +57,13 @@ public class MessageListRoutes {
             }
         }
         matches.sort(Comparator.comparingLong(message -> -message.getLongValue("add_time")));
-        int from = Math.min((currPage - 1) * pageSize, matches.size());
         JSONObject answer = new JSONObject(true);
         answer.put("systemMsgNum", unread);
-        answer.put("list", matches.subList(from, Math.min(from + pageSize, matches.size())));
+        answer.put("list", Backend.page(matches, currPage, pageSize));
         return Backend.ok(answer);
     }
 
-    static Object read(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object read(Call call, Store store, String userId) {
         for (Object item : store.list("messages")) {
             JSONObject message = (JSONObject) item;
             if (userId.equals(message.getString("receiver")) && message.getString("_id").equals(call.param("msgId"))) {

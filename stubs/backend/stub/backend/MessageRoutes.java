@@ -13,17 +13,13 @@ import java.util.Map;
 public class MessageRoutes {
 
     static void register(Map<String, Backend.Handler> routes, Store store) {
-        routes.put("/gateway/message/unread/count", call -> unreadCounts(call, store));
+        routes.put("/gateway/message/unread/count", call -> Store.signedIn(call, userId -> unreadCounts(call, store, userId)));
     }
 
     /**
      * One {type, count, unconfirmCount} per message type: the user's messages not read yet.
      */
-    static Object unreadCounts(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object unreadCounts(Call call, Store store, String userId) {
         JSONArray counts = new JSONArray();
         for (Object type : store.list("messageTypes")) {
             int typeId = ((JSONObject) type).getIntValue("msgTypeId");

@@ -18,10 +18,10 @@ import java.util.Map;
 public class OrderParcelRoutes {
 
     static void register(Map<String, Backend.Handler> routes, Store store) {
-        routes.put("/gateway/order/parcel/detail", call -> ParcelRoutes.signedIn(call, userId -> detail(call, store, userId)));
-        routes.put("/gateway/order/parcel/split", call -> ParcelRoutes.signedIn(call, userId -> split(call, store, userId)));
-        routes.put("/gateway/saleafter/return/info", call -> ParcelRoutes.signedIn(call, userId -> returnInfo(call, store, userId)));
-        routes.put("/gateway/saleafter/return/apply", call -> ParcelRoutes.signedIn(call, userId -> applyReturn(call, store, userId)));
+        routes.put("/gateway/order/parcel/detail", call -> Store.signedIn(call, userId -> detail(call, store, userId)));
+        routes.put("/gateway/order/parcel/split", call -> Store.signedIn(call, userId -> split(call, store, userId)));
+        routes.put("/gateway/saleafter/return/info", call -> Store.signedIn(call, userId -> returnInfo(call, store, userId)));
+        routes.put("/gateway/saleafter/return/apply", call -> Store.signedIn(call, userId -> applyReturn(call, store, userId)));
         routes.put("/gateway/express/kd100/company", call -> kd100Company(call, store));
         routes.put("/gateway/express/kd100/query", call -> kd100Query(call, store));
         routes.put("/v1/express/domestic", call -> domestic(call, store));

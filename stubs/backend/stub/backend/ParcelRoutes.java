@@ -27,32 +27,23 @@ public class ParcelRoutes {
 
     static void register(Map<String, Backend.Handler> routes, Store store) {
         PREPARED.clear();
-        routes.put("/gateway/address/list", call -> signedIn(call, userId -> Backend.ok(mine(store.list("addresses"), userId))));
-        routes.put("/gateway/package/parcel/list", call -> signedIn(call, userId -> parcelList(call, store, userId)));
-        routes.put("/gateway/package/delivery/list", call -> signedIn(call, userId -> deliveryList(call, store, userId, false)));
-        routes.put("/gateway/package/delivery/estimate", call -> signedIn(call, userId -> deliveryList(call, store, userId, true)));
-        routes.put("/gateway/package/delivery/set", call -> signedIn(call, userId -> setDelivery(call, store)));
-        routes.put("/gateway/package/items/set", call -> signedIn(call, userId -> setItems(call, store, userId)));
-        routes.put("/gateway/package/tariff/check", call -> signedIn(call, userId -> checkTariff(call, store)));
-        routes.put("/gateway/package/coupon/list", call -> signedIn(call, userId -> coupons(call, store, userId)));
-        routes.put("/gateway/package/discount", call -> signedIn(call, userId -> discount(call, store)));
-        routes.put("/gateway/package/add", call -> signedIn(call, userId -> addPackage(call, store, userId)));
-        routes.put("/gateway/package/pay/result", call -> signedIn(call, userId -> payResult(call, store, userId)));
-        routes.put("/gateway/package/info", call -> signedIn(call, userId -> packageInfo(call, store, userId)));
-        routes.put("/gateway/package/pay", call -> signedIn(call, userId -> payPackage(call, store, userId)));
-        routes.put("/gateway/package/cancel", call -> signedIn(call, userId -> cancelPackage(call, store, userId)));
-        routes.put("/gateway/package/receive", call -> signedIn(call, userId -> receivePackage(call, store, userId)));
-        routes.put("/gateway/package/expert/price", call -> signedIn(call, userId -> expertPrice(call, store)));
-        routes.put("/gateway/package/expert/submit", call -> signedIn(call, userId -> expertSubmit(call, store, userId)));
-    }
-
-    interface UserHandler {
-        Object handle(String userId);
-    }
-
-    static Object signedIn(Call call, UserHandler handler) {
-        String userId = call.userId();
-        return userId == null ? Store.notSignedIn(call) : handler.handle(userId);
+        routes.put("/gateway/address/list", call -> Store.signedIn(call, userId -> Backend.ok(mine(store.list("addresses"), userId))));
+        routes.put("/gateway/package/parcel/list", call -> Store.signedIn(call, userId -> parcelList(call, store, userId)));
+        routes.put("/gateway/package/delivery/list", call -> Store.signedIn(call, userId -> deliveryList(call, store, userId, false)));
+        routes.put("/gateway/package/delivery/estimate", call -> Store.signedIn(call, userId -> deliveryList(call, store, userId, true)));
+        routes.put("/gateway/package/delivery/set", call -> Store.signedIn(call, userId -> setDelivery(call, store)));
+        routes.put("/gateway/package/items/set", call -> Store.signedIn(call, userId -> setItems(call, store, userId)));
+        routes.put("/gateway/package/tariff/check", call -> Store.signedIn(call, userId -> checkTariff(call, store)));
+        routes.put("/gateway/package/coupon/list", call -> Store.signedIn(call, userId -> coupons(call, store, userId)));
+        routes.put("/gateway/package/discount", call -> Store.signedIn(call, userId -> discount(call, store)));
+        routes.put("/gateway/package/add", call -> Store.signedIn(call, userId -> addPackage(call, store, userId)));
+        routes.put("/gateway/package/pay/result", call -> Store.signedIn(call, userId -> payResult(call, store, userId)));
+        routes.put("/gateway/package/info", call -> Store.signedIn(call, userId -> packageInfo(call, store, userId)));
+        routes.put("/gateway/package/pay", call -> Store.signedIn(call, userId -> payPackage(call, store, userId)));
+        routes.put("/gateway/package/cancel", call -> Store.signedIn(call, userId -> cancelPackage(call, store, userId)));
+        routes.put("/gateway/package/receive", call -> Store.signedIn(call, userId -> receivePackage(call, store, userId)));
+        routes.put("/gateway/package/expert/price", call -> Store.signedIn(call, userId -> expertPrice(call, store)));
+        routes.put("/gateway/package/expert/submit", call -> Store.signedIn(call, userId -> expertSubmit(call, store, userId)));
     }
 
     static JSONArray mine(JSONArray list, String userId) {
@@ -180,9 +171,8 @@ public class ParcelRoutes {
                 saleAfter.add(group);
             }
         }
-        int from = Math.min((page - 1) * pageSize, orders.size());
         JSONObject result = new JSONObject(true);
-        result.put("orderList", orders.subList(from, Math.min(from + pageSize, orders.size())));
+        result.put("orderList", Backend.page(orders, page, pageSize));
         result.put("saleAfterList", page == 1 ? saleAfter : new JSONArray());
         result.put("warehouseList", warehouses);
         result.put("count", count);

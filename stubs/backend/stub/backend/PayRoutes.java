@@ -29,22 +29,22 @@ public class PayRoutes {
     static void register(Map<String, Backend.Handler> routes, Store store) {
         current = store;
         routes.put("/gateway/pay/payee", call -> payees(call, store));
-        routes.put("/gateway/pay/offline/remittance", call -> remittanceForm(call, store));
+        routes.put("/gateway/pay/offline/remittance", call -> Store.signedIn(call, userId -> remittanceForm(call, store, userId)));
         routes.put("/gateway/pay/recharge/notice", call -> Backend.ok(store.seed.getString("rechargeNotice")));
         routes.put("/gateway/pay/remittance/list", call -> Backend.ok(store.seed.get("remittanceTransfer")));
-        routes.put("/gateway/pay/recharge/create", call -> createRecharge(call, store));
-        routes.put("/gateway/pay/password/add", call -> setPassword(call, store, "add"));
-        routes.put("/gateway/pay/password/modify", call -> setPassword(call, store, "modify"));
-        routes.put("/gateway/pay/password/reset", call -> setPassword(call, store, "reset"));
-        routes.put("/gateway/pay/password/check", call -> hasPassword(call, store));
-        routes.put("/gateway/pay/cashier/info", call -> cashierInfo(call, store));
-        routes.put("/gateway/pay/balance", call -> payWithBalance(call, store));
-        routes.put("/gateway/pay/card", call -> payByCard(call, store));
+        routes.put("/gateway/pay/recharge/create", call -> Store.signedIn(call, userId -> createRecharge(call, store, userId)));
+        routes.put("/gateway/pay/password/add", call -> Store.signedIn(call, userId -> setPassword(call, store, "add", userId)));
+        routes.put("/gateway/pay/password/modify", call -> Store.signedIn(call, userId -> setPassword(call, store, "modify", userId)));
+        routes.put("/gateway/pay/password/reset", call -> Store.signedIn(call, userId -> setPassword(call, store, "reset", userId)));
+        routes.put("/gateway/pay/password/check", call -> Store.signedIn(call, userId -> hasPassword(call, store, userId)));
+        routes.put("/gateway/pay/cashier/info", call -> Store.signedIn(call, userId -> cashierInfo(call, store, userId)));
+        routes.put("/gateway/pay/balance", call -> Store.signedIn(call, userId -> payWithBalance(call, store, userId)));
+        routes.put("/gateway/pay/card", call -> Store.signedIn(call, userId -> payByCard(call, store, userId)));
         routes.put("/pay/page", call -> providerPage(call, store));
-        routes.put("/gateway/pay/withdraw/usable", call -> withdrawable(call, store));
-        routes.put("/gateway/pay/withdraw/apply", call -> applyWithdrawal(call, store));
-        routes.put("/gateway/user/chinese-bank", call -> call.userId() == null ? Store.notSignedIn(call) : Backend.ok(store.seed.get("chineseBank")));
-        routes.put("/gateway/daigou/order/info", call -> orderInfo(call, store));
+        routes.put("/gateway/pay/withdraw/usable", call -> Store.signedIn(call, userId -> withdrawable(call, store, userId)));
+        routes.put("/gateway/pay/withdraw/apply", call -> Store.signedIn(call, userId -> applyWithdrawal(call, store, userId)));
+        routes.put("/gateway/user/chinese-bank", call -> Store.signedIn(call, userId -> Backend.ok(store.seed.get("chineseBank"))));
+        routes.put("/gateway/daigou/order/info", call -> Store.signedIn(call, userId -> orderInfo(call, store, userId)));
     }
 
     /**
@@ -123,11 +123,7 @@ public class PayRoutes {
      * for a bank transfer) or type 2 a receipt photo, for the ways 0, 1, 3 and 4. A photo's url
      * must be one that was uploaded to the storage.
      */
-    static Object remittanceForm(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object remittanceForm(Call call, Store store, String userId) {
         String payType = call.param("payType");
         if (payType == null || !payType.matches("[0134]")) {
             return Backend.error(40051, "Unknown transfer type");
@@ -175,11 +171,7 @@ public class PayRoutes {
      * A top-up in RMB opens a recharge trade; the account's e-mail must be bound (20029) and
      * verified (20027) first.
      */
-    static Object createRecharge(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object createRecharge(Call call, Store store, String userId) {
         JSONObject user = store.userById(userId);
         if (isBlank(user.getString("email"))) {
             return Backend.error(20029, "Bind an e-mail address to your account before topping up.");
@@ -205,11 +197,7 @@ public class PayRoutes {
      * modify one set, reset the code mailed to the account (payEmailCodes); each restores the
      * tries.
      */
-    static Object setPassword(Call call, Store store, String action) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object setPassword(Call call, Store store, String action, String userId) {
         JSONObject user = store.userById(userId);
         String password = call.param("password");
         if (password == null || !password.matches("\\d{6}")) {
@@ -237,11 +225,7 @@ public class PayRoutes {
         return Backend.ok("");
     }
 
-    static Object hasPassword(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object hasPassword(Call call, Store store, String userId) {
         JSONObject answer = new JSONObject();
         answer.put("hasSetPwd", store.userById(userId).containsKey("payPassword") ? 1 : 0);
         return Backend.ok(answer);
@@ -259,11 +243,7 @@ public class PayRoutes {
      * The cashier's view of an unpaid trade: the amount in each method's currencies with its fee,
      * and the balance. A top-up can't be paid with the balance, so it gets no balance method.
      */
-    static Object cashierInfo(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object cashierInfo(Call call, Store store, String userId) {
         JSONObject trade = trade(store, userId, call.param("tradeNo"));
         if (trade == null) {
             return Backend.error(40001, "No such trade");
@@ -348,11 +328,7 @@ public class PayRoutes {
      * Pays a trade from the balance with the pay password. A wrong password costs a try and is
      * refused with the tries left (data restTimes); none left locks paying until a reset.
      */
-    static Object payWithBalance(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object payWithBalance(Call call, Store store, String userId) {
         JSONObject user = store.userById(userId);
         JSONObject trade = trade(store, userId, call.param("tradeNo"));
         if (trade == null || trade.getBooleanValue("paid")) {
@@ -391,11 +367,7 @@ public class PayRoutes {
      * The bank card form (ipaylinks): a complete card is sent to the card provider, which leaves
      * the trade unpaid unless its payment was made (providerPaid).
      */
-    static Object payByCard(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object payByCard(Call call, Store store, String userId) {
         JSONObject card = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
         JSONObject trade = trade(store, userId, card.getString("tradeNo"));
         if (trade == null) {
@@ -442,11 +414,7 @@ public class PayRoutes {
     /**
      * Money of the user's top-ups that can go back: each record's rest, at most the balance.
      */
-    static Object withdrawable(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object withdrawable(Call call, Store store, String userId) {
         double balance = store.userById(userId).getDoubleValue("balance");
         JSONArray list = new JSONArray();
         for (Object item : store.list("withdrawRecords")) {
@@ -471,11 +439,7 @@ public class PayRoutes {
      * A withdrawal of part or all of a top-up's withdrawable money: it leaves the balance at once
      * and waits for review (status 0).
      */
-    static Object applyWithdrawal(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object applyWithdrawal(Call call, Store store, String userId) {
         JSONObject request = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
         JSONObject user = store.userById(userId);
         for (Object item : store.list("withdrawRecords")) {
@@ -505,11 +469,7 @@ public class PayRoutes {
      * Whether the order of a trade (by trade or order number) lets a promoter share it, and
      * whether the user is a promoter already (the union's "unionPromoters").
      */
-    static Object orderInfo(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object orderInfo(Call call, Store store, String userId) {
         for (JSONObject trade : store.trades.values()) {
             if (userId.equals(trade.getString("userId")) && (call.param("orderNo").equals(trade.getString("tradeNo"))
                     || call.param("orderNo").equals(trade.getString("orderNo")))) {

@@ -20,14 +20,14 @@ public class PointRoutes {
             answer.put("list", store.list("pointCoupons"));
             return Backend.ok(answer);
         });
-        routes.put("/gateway/user/point/coupon/exchange", call -> UnionRoutes.signedIn(call, userId -> exchange(call, store, userId)));
-        routes.put("/gateway/user/share/wait", call -> UnionRoutes.signedIn(call, userId -> waitShares(call, store, userId)));
+        routes.put("/gateway/user/point/coupon/exchange", call -> Store.signedIn(call, userId -> exchange(call, store, userId)));
+        routes.put("/gateway/user/share/wait", call -> Store.signedIn(call, userId -> waitShares(call, store, userId)));
         routes.put("/gateway/second/actives", call -> {
             JSONArray slots = store.seed.getJSONObject("secondActives").getJSONArray(call.param("position"));
             return slots == null ? Backend.error(1, "No such position") : Backend.ok(slots);
         });
-        routes.put("/gateway/user/coupon/list", call -> UnionRoutes.signedIn(call, userId -> Backend.ok(ofUser(store, "userCoupons", userId))));
-        routes.put("/gateway/user/gift/unfinished", call -> UnionRoutes.signedIn(call, userId -> giftPackages(call, store, userId)));
+        routes.put("/gateway/user/coupon/list", call -> Store.signedIn(call, userId -> Backend.ok(ofUser(store, "userCoupons", userId))));
+        routes.put("/gateway/user/gift/unfinished", call -> Store.signedIn(call, userId -> giftPackages(call, store, userId)));
     }
 
     /**
@@ -80,14 +80,13 @@ public class PointRoutes {
         }
         JSONObject shares = store.seed.getJSONObject("waitShares").getJSONObject(userId);
         JSONArray all = shares == null ? new JSONArray() : shares.getJSONArray("shareList");
-        int from = Math.min((page - 1) * size, all.size());
         JSONObject answer = new JSONObject(true);
         answer.put("addPoint", shares == null ? 0 : shares.getIntValue("addPoint"));
         answer.put("tip", shares == null ? "" : shares.getString("tip"));
         answer.put("currentPage", page);
         answer.put("pageSize", size);
         answer.put("totalSize", all.size());
-        answer.put("shareList", all.subList(from, Math.min(from + size, all.size())));
+        answer.put("shareList", Backend.page(all, page, size));
         return Backend.ok(answer);
     }
 
@@ -98,12 +97,11 @@ public class PointRoutes {
             return Backend.error(1, "Invalid page");
         }
         JSONArray all = ofUser(store, "giftPackages", userId);
-        int from = Math.min((page - 1) * size, all.size());
         JSONObject answer = new JSONObject(true);
         answer.put("page", page);
         answer.put("pageSize", size);
         answer.put("total", all.size());
-        answer.put("activityInfoList", all.subList(from, Math.min(from + size, all.size())));
+        answer.put("activityInfoList", Backend.page(all, page, size));
         return Backend.ok(answer);
     }
 }

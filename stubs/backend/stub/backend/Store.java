@@ -101,4 +101,14 @@ public class Store {
         return call.claimsUser() ? Backend.error(10008, "Your login has expired, please log in again")
                 : Backend.error(10000, "Please log in first");
     }
+
+    interface UserHandler {
+        Object handle(String userId);
+    }
+
+    /** Runs the handler for the signed-in user, or answers as notSignedIn. */
+    static Object signedIn(Call call, UserHandler handler) {
+        String userId = call.userId();
+        return userId == null ? notSignedIn(call) : handler.handle(userId);
+    }
 }

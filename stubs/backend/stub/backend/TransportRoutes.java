@@ -26,10 +26,10 @@ public class TransportRoutes {
         routes.put("/gateway/transport/category/risk", call -> categoryRisk(call, store));
         routes.put("/gateway/transport/login-info", call -> loginInfo(call, store));
         routes.put("/gateway/transport/log", call -> log(call, store));
-        routes.put("/gateway/transport/list", call -> list(call, store));
-        routes.put("/gateway/transport/list/add", call -> changeList(call, store, true));
-        routes.put("/gateway/transport/list/update", call -> changeList(call, store, false));
-        routes.put("/gateway/transport/order/create", call -> createOrder(call, store));
+        routes.put("/gateway/transport/list", call -> Store.signedIn(call, userId -> list(call, store, userId)));
+        routes.put("/gateway/transport/list/add", call -> Store.signedIn(call, userId -> changeList(call, store, true, userId)));
+        routes.put("/gateway/transport/list/update", call -> Store.signedIn(call, userId -> changeList(call, store, false, userId)));
+        routes.put("/gateway/transport/order/create", call -> Store.signedIn(call, userId -> createOrder(call, store, userId)));
         routes.put("/v1/users/{userId}/transport/cancel", call -> cancelItem(call, store));
         routes.put("/v1/users/{userId}/transport/package", call -> commitPackage(call, store));
     }
@@ -76,13 +76,12 @@ public class TransportRoutes {
         } else if ("1".equals(call.param("sortType"))) {
             matches.sort(Comparator.comparingInt(goods -> -goods.getIntValue("sales")));
         }
-        int from = Math.min((toPage - 1) * pageSize, matches.size());
         JSONObject paginator = new JSONObject();
         paginator.put("pages", (matches.size() + pageSize - 1) / pageSize);
         JSONObject datas = new JSONObject(true);
         datas.put("paginator", paginator);
         datas.put("alimamaNavigator", new JSONArray());
-        datas.put("intResults", matches.subList(from, Math.min(from + pageSize, matches.size())));
+        datas.put("intResults", Backend.page(matches, toPage, pageSize));
         JSONObject result = new JSONObject(true);
         result.put("toPage", toPage);
         result.put("datas", List.of(datas));
@@ -124,11 +123,7 @@ public class TransportRoutes {
         return Backend.ok(new JSONArray());
     }
 
-    static Object list(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object list(Call call, Store store, String userId) {
         return Backend.ok(store.transportLists.getOrDefault(userId, new ArrayList<>()));
     }
 
@@ -138,11 +133,7 @@ public class TransportRoutes {
      * replaces the list; a num of 0 drops the goods there. What else an entry or goods carries
      * (names, picture, price) is kept as sent.
      */
-    static Object changeList(Call call, Store store, boolean add) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object changeList(Call call, Store store, boolean add, String userId) {
         Object json = call.json();
         if (!(json instanceof JSONArray)) {
             return Backend.error(1, "The list is not a JSON array");
@@ -211,11 +202,7 @@ public class TransportRoutes {
      * The body is a list of {shopNo, goods:[{goodNo, num}]}; every goods becomes an item of the
      * new order.
      */
-    static Object createOrder(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object createOrder(Call call, Store store, String userId) {
         Object json = call.json();
         if (!(json instanceof JSONArray) || ((JSONArray) json).isEmpty()) {
             return Backend.error(1, "The order holds no goods");

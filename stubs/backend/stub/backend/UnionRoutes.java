@@ -14,18 +14,18 @@ import java.util.Map;
 public class UnionRoutes {
 
     static void register(Map<String, Backend.Handler> routes, Store store) {
-        routes.put("/gateway/union/user/info", call -> signedIn(call, userId -> Backend.ok(info(store, userId))));
+        routes.put("/gateway/union/user/info", call -> Store.signedIn(call, userId -> Backend.ok(info(store, userId))));
         routes.put("/gateway/union/integrals/detail", call -> promoter(call, store, p -> Backend.ok(tasks(store, p))));
         routes.put("/gateway/union/integrals/type", call -> promoter(call, store, p -> reportTask(call, store, p)));
         routes.put("/gateway/union/promotion-code", call -> promoter(call, store, p -> changeCode(call, store, p)));
-        routes.put("/gateway/union/spreader/open", call -> signedIn(call, userId -> openSpreader(call, store, userId)));
+        routes.put("/gateway/union/spreader/open", call -> Store.signedIn(call, userId -> openSpreader(call, store, userId)));
         routes.put("/gateway/union/user/level", call -> promoter(call, store, p -> Backend.ok(level(store, p))));
         routes.put("/gateway/union/experience/record", call -> promoter(call, store, p -> records(call, p)));
         routes.put("/gateway/union/bank/cn-name", call -> bankName(call, store));
         routes.put("/gateway/union/bank/cn", call -> promoter(call, store, p -> saveCnBank(call, store, p)));
         routes.put("/gateway/union/bank/en", call -> promoter(call, store, p -> saveEnBank(call, store, p)));
         routes.put("/gateway/union/withdraw", call -> promoter(call, store, p -> withdraw(call, store, p)));
-        routes.put("/gateway/union/user/name", call -> signedIn(call, userId -> saveNames(call, store, userId)));
+        routes.put("/gateway/union/user/name", call -> Store.signedIn(call, userId -> saveNames(call, store, userId)));
         routes.put("/gateway/daigou/shop/goods", call -> promoter(call, store, p -> shopGoods(store, p)));
         routes.put("/gateway/daigou/shop/open", call -> promoter(call, store, p -> openShop(store, p)));
     }
@@ -34,17 +34,8 @@ public class UnionRoutes {
         Object run(JSONObject promoter);
     }
 
-    interface UserAction {
-        Object run(String userId);
-    }
-
-    static Object signedIn(Call call, UserAction action) {
-        String userId = call.userId();
-        return userId == null ? Store.notSignedIn(call) : action.run(userId);
-    }
-
     static Object promoter(Call call, Store store, Action action) {
-        return signedIn(call, userId -> {
+        return Store.signedIn(call, userId -> {
             JSONObject promoter = find(store, userId);
             return promoter == null ? Backend.error(20001, "You are not a promoter yet") : action.run(promoter);
         });

@@ -13,7 +13,7 @@ public class UserRoutes {
 
     static void register(Map<String, Backend.Handler> routes, Store store) {
         routes.put("/v1/user/info", call -> userInfo(call, store));
-        routes.put("/gateway/user/point/valid", call -> pointValid(call, store));
+        routes.put("/gateway/user/point/valid", call -> Store.signedIn(call, userId -> pointValid(call, store, userId)));
     }
 
     /**
@@ -38,11 +38,7 @@ public class UserRoutes {
     /**
      * Points can be used once the account's e-mail is verified.
      */
-    static Object pointValid(Call call, Store store) {
-        String userId = call.userId();
-        if (userId == null) {
-            return Store.notSignedIn(call);
-        }
+    static Object pointValid(Call call, Store store, String userId) {
         JSONObject user = store.userById(userId);
         boolean verified = user.getBooleanValue("emailVerified");
         JSONObject valid = new JSONObject(true);

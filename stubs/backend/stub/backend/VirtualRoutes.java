@@ -13,7 +13,7 @@ import java.util.Map;
 public class VirtualRoutes {
 
     static void register(Map<String, Backend.Handler> routes, Store store) {
-        routes.put("/gateway/virtual/order/create", call -> UnionRoutes.signedIn(call, userId -> createOrder(call, store, userId)));
+        routes.put("/gateway/virtual/order/create", call -> Store.signedIn(call, userId -> createOrder(call, store, userId)));
     }
 
     static Object createOrder(Call call, Store store, String userId) {
