@@ -107,6 +107,18 @@ public class UrlProvider {
         return gateway("advisory/detail");
     }
 
+    public static String getAdvisoryAbout() {
+        return gateway("advisory/about");
+    }
+
+    public static String replyAdvisory() {
+        return gateway("advisory/reply");
+    }
+
+    public static String createAdvisory() {
+        return gateway("advisory/create");
+    }
+
     public static String getEchatUrlData() {
         return gateway("echat/url-data");
     }
@@ -371,6 +383,10 @@ public class UrlProvider {
 
     public static String applyReturnGoods() {
         return gateway("saleafter/return/apply");
+    }
+
+    public static String getPkgSaleAfterInfo() {
+        return gateway("saleafter/package/info");
     }
 
     public static String getSecondActivesDatas() {

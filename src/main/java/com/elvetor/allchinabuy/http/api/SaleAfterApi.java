@@ -2,6 +2,7 @@ package com.elvetor.allchinabuy.http.api;
 
 import com.elvetor.allchinabuy.http.HttpUtil;
 import com.elvetor.allchinabuy.http.UrlProvider;
+import com.elvetor.allchinabuy.http.bean.saleafter.PkgSaleAfterInfo;
 import com.elvetor.allchinabuy.http.bean.saleafter.ReturnGoodsInfo;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback2;
@@ -22,5 +23,12 @@ public class SaleAfterApi {
                                         String notifyMsg, HttpBaseResponseCallback2<String> callback, Object tag) {
         HttpUtil.post(UrlProvider.applyReturnGoods(), HttpUtil.params("applyType", isReturn ? "1" : "2", "itemId", itemId,
                 "reasonId", reasonId, "description", description, "remarkMsg", remarkMsg, "notifyMsg", notifyMsg), callback, tag);
+    }
+
+    /**
+     * The parcel's items and the after-sale types it can be asked for.
+     */
+    public static void getPkgSaleAfterInfo(String packageId, HttpBaseResponseCallback<PkgSaleAfterInfo> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getPkgSaleAfterInfo(), HttpUtil.params("packageId", packageId), callback, tag);
     }
 }
