@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * The message screens on the data of MessageRoutes: the types with their unread counts, a page of
- * the user's messages of some types, and reading one (which lowers its type's count).
+ * the user's messages of some types, reading one (which lowers its type's count) and replying to
+ * one that asks for a reply.
  */
 public class MessageListRoutes {
 
@@ -19,6 +20,7 @@ public class MessageListRoutes {
         routes.put("/gateway/message/types", call -> Store.signedIn(call, userId -> types(call, store, userId)));
         routes.put("/gateway/message/list", call -> Store.signedIn(call, userId -> list(call, store, userId)));
         routes.put("/gateway/message/read", call -> Store.signedIn(call, userId -> read(call, store, userId)));
+        routes.put("/v1/message/reply", call -> Store.signedIn(call, userId -> reply(call, store, userId)));
     }
 
     static Object types(Call call, Store store, String userId) {
@@ -72,5 +74,36 @@ public class MessageListRoutes {
             }
         }
         return Backend.error(1, "No message " + call.param("msgId"));
+    }
+
+    /**
+     * The body is MsgReplyReqBean {msgid, detail_desc, ...}: a reply to a letter of the user that
+     * asks for one (jump "2", Exhibition "0"). The letter keeps it and asks no more. Answers in
+     * the V1 shape {Code, Message}, Code 10000 when sent.
+     */
+    static Object reply(Call call, Store store, String userId) {
+        JSONObject req = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        JSONObject letter = null;
+        for (Object item : store.list("messages")) {
+            JSONObject message = (JSONObject) item;
+            if (userId.equals(message.getString("receiver")) && message.getString("_id").equals(req.getString("msgid"))) {
+                letter = message;
+            }
+        }
+        String text = req.getString("detail_desc");
+        JSONObject answer = new JSONObject(true);
+        if (letter == null || !"2".equals(letter.getString("jump")) || !"0".equals(letter.getString("Exhibition"))) {
+            answer.put("Code", 10001);
+            answer.put("Message", "This message takes no reply");
+        } else if (text == null || text.trim().isEmpty()) {
+            answer.put("Code", 10002);
+            answer.put("Message", "Write your reply");
+        } else {
+            letter.put("reply", req);
+            letter.put("Exhibition", "1");
+            answer.put("Code", 10000);
+            answer.put("Message", "Your reply was sent to " + letter.getString("sender_name"));
+        }
+        return answer;
     }
 }

@@ -242,6 +242,10 @@ public class UrlProvider {
         return gateway("message/list");
     }
 
+    public static String replyMessage() {
+        return v1("message/reply");
+    }
+
     public static String readMessage() {
         return gateway("message/read");
     }
