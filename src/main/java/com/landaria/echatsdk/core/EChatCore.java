@@ -10,6 +10,7 @@ import androidx.room.Room;
 
 import com.landaria.echatsdk.core.model.UserInfo;
 import com.landaria.echatsdk.core.utils.ProcessManager;
+import com.landaria.echatsdk.core.utils.provider.MultiProcessSharedPreferences;
 import com.landaria.echatsdk.datalib.EChatDatabase;
 import com.landaria.echatsdk.sdk.pro.ChatDao;
 import com.landaria.echatsdk.sdk.pro.ChatMessageRepository;
@@ -17,6 +18,8 @@ import com.landaria.echatsdk.sdk.pro.ChatSessionTracker;
 import com.landaria.echatsdk.sdk.pro.ConfigMessageRepository;
 import com.landaria.echatsdk.sdk.pro.LocalChatDataSourceImpl;
 import com.landaria.echatsdk.utils.pub.UserInfoManager;
+
+import java.util.UUID;
 
 /**
  * The SDK's state in one process: its context, database, repositories and whether the chat
@@ -105,11 +108,22 @@ public class EChatCore {
     }
 
     /**
-     * The visitor is the app user given to EChatSDK.userLogin; null before any login.
+     * The visitor is the app user given to EChatSDK.userLogin; without a login, a guest whose id
+     * is made once and kept on the device.
      */
     public String getVisitorId() {
         UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
-        return userInfo == null ? null : userInfo.getUid();
+        return userInfo == null ? getGuestId() : userInfo.getUid();
+    }
+
+    private static synchronized String getGuestId() {
+        MultiProcessSharedPreferences sp = MultiProcessSharedPreferences.getInstance("EChatSP");
+        String guestId = sp.getString("kv_guest_visitor_id", null);
+        if (guestId == null) {
+            guestId = "guest-" + UUID.randomUUID();
+            sp.edit().putString("kv_guest_visitor_id", guestId).commit();
+        }
+        return guestId;
     }
 
     public static boolean isChatUiVisible() {

@@ -74,8 +74,8 @@ public class ConnectionManager {
     };
 
     /**
-     * Starts the handshake unless a connection exists. Without a logged-in visitor there is no
-     * channel to listen on, so nothing starts.
+     * Starts the handshake unless a connection exists. Without a visitor id there is no channel
+     * to listen on, so nothing starts.
      */
     public synchronized void connect() {
         final String visitorId = EChatCore.getInstance().getVisitorId();

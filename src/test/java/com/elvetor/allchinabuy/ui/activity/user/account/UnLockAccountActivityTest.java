@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.elvetor.allchinabuy.R;
 import com.elvetor.allchinabuy.login.activity.LoginNewActivity;
 import com.elvetor.module.core.LoginManager;
+import com.landaria.echatsdk.ChatTestSupport;
 import com.landaria.echatsdk.core.EChatConstants;
 import com.landaria.echatsdk.ui.chat.ChatActivity;
 
@@ -28,9 +29,11 @@ import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import stub.chatserver.ChatPage;
+import stub.chatserver.ChatServer;
+
 import static com.elvetor.allchinabuy.BackendTestSupport.await;
 import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
-import static com.elvetor.allchinabuy.BackendTestSupport.stopBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +60,7 @@ public class UnLockAccountActivityTest {
     @After
     public void tearDown() {
         System.setOut(out);
-        stopBackend();
+        ChatTestSupport.closeChat();
     }
 
     private static void logIn(LoginNewActivity login, String password) throws InterruptedException {
@@ -115,7 +118,7 @@ public class UnLockAccountActivityTest {
     }
 
     @Test
-    public void theTipsOnlineServiceLinkOpensTheChat() {
+    public void theTipsOnlineServiceLinkOpensTheChatWhereAGuestGetsTheStaffsMessage() throws Exception {
         Intent start = new Intent().putExtra(UnLockAccountActivity.KEY_STRING_EMAIL, "demo@example.com");
         UnLockAccountActivity activity = Robolectric.buildActivity(UnLockAccountActivity.class, start).setup().get();
         TextView tip = activity.findViewById(R.id.tv_tip);
@@ -126,5 +129,9 @@ public class UnLockAccountActivityTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(532910L, chat.getLongExtra(EChatConstants.EXTRA_COMPANY_ID, 0));
         assertEquals("en", chat.getStringExtra(EChatConstants.EXTRA_LANGUAGE));
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        await(ChatTestSupport::isConnected);
+        ChatServer.staff("Hello");
+        await(() -> ChatPage.read(page).toString().contains(": Hello"));
     }
 }
