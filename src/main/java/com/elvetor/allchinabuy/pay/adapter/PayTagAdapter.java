@@ -141,34 +141,30 @@ public class PayTagAdapter extends TagAdapter<PaymentInfoBean.PaymentsBean> {
             if (ClickUtils.isFastDoubleClick())return;
             //有货币列表
             if (ArrayUtil.hasData(paymentsBean.currencyConfList)) {
-                // The dialog is built once, with the currency list and callback of the row clicked
-                // first; later clicks only show it again.
-                if (selectCurrencyDialog == null) {
-                    selectCurrencyDialog = new PaymentSelectCurrencyDialog(mContext, paymentsBean.currencyConfList, new PaymentSelectCurrencyDialog.CurrencySelectCallback() {
-                        @Override
-                        public void sureClick(PaymentCurrencyCodeBean currencyType) {
-                            paymentsBean.setCurrencyCode(currencyType.currencyCode);
-                            paymentsBean.setRateWastage(currencyType.rateWastage);
-                            paymentsBean.setCurrencyFee(currencyType.currencyFee);
-                            // Double.parseDouble throws NumberFormatException if the amount string
-                            // is not numeric, and NullPointerException if it is null.
-                            paymentsBean.setCurrencyMoney(Double.parseDouble(currencyType.currencyMoney));
-                            paymentsBean.setCurrencyMoneyAndFee(Double.parseDouble(currencyType.currencyMoneyAndFee));
-                            paymentsBean.setCurrencySymbol(currencyType.currencySymbol);
-                            if (!StringUtil.isEmpty(paymentsBean.payUrl)) {
-                                // Picks the separator by whether payUrl already has a query, e.g.
-                                // "pay?id=1" becomes "pay?id=1&configCurrencyCode=EUR", and "pay"
-                                // becomes "pay?configCurrencyCode=EUR".
-                                if (paymentsBean.payUrl.contains("?")) {
-                                    paymentsBean.currencyPayUrl = paymentsBean.payUrl + "&configCurrencyCode=" + currencyType.currencyCode;
-                                } else {
-                                    paymentsBean.currencyPayUrl = paymentsBean.payUrl + "?configCurrencyCode=" + currencyType.currencyCode;
-                                }
+                selectCurrencyDialog = new PaymentSelectCurrencyDialog(mContext, paymentsBean.currencyConfList, new PaymentSelectCurrencyDialog.CurrencySelectCallback() {
+                    @Override
+                    public void sureClick(PaymentCurrencyCodeBean currencyType) {
+                        paymentsBean.setCurrencyCode(currencyType.currencyCode);
+                        paymentsBean.setRateWastage(currencyType.rateWastage);
+                        paymentsBean.setCurrencyFee(currencyType.currencyFee);
+                        // Double.parseDouble throws NumberFormatException if the amount string
+                        // is not numeric, and NullPointerException if it is null.
+                        paymentsBean.setCurrencyMoney(Double.parseDouble(currencyType.currencyMoney));
+                        paymentsBean.setCurrencyMoneyAndFee(Double.parseDouble(currencyType.currencyMoneyAndFee));
+                        paymentsBean.setCurrencySymbol(currencyType.currencySymbol);
+                        if (!StringUtil.isEmpty(paymentsBean.payUrl)) {
+                            // Picks the separator by whether payUrl already has a query, e.g.
+                            // "pay?id=1" becomes "pay?id=1&configCurrencyCode=EUR", and "pay"
+                            // becomes "pay?configCurrencyCode=EUR".
+                            if (paymentsBean.payUrl.contains("?")) {
+                                paymentsBean.currencyPayUrl = paymentsBean.payUrl + "&configCurrencyCode=" + currencyType.currencyCode;
+                            } else {
+                                paymentsBean.currencyPayUrl = paymentsBean.payUrl + "?configCurrencyCode=" + currencyType.currencyCode;
                             }
-                            selectPayMethod(paymentsBean);
                         }
-                    });
-                }
+                        selectPayMethod(paymentsBean);
+                    }
+                });
                 selectCurrencyDialog.show();
             }else{
                 selectPayMethod(paymentsBean);

@@ -121,14 +121,17 @@ public class PayActivityTest {
     }
 
     @Test
-    public void aChosenCurrencyWritesItsCodeFeeAndTotal() throws Exception {
+    public void aChosenCurrencyWritesItsCodeFeeAndTotalOnTheTappedMethodOnly() throws Exception {
         PayActivity activity = cashier(720);
         // A row ignores a tap within 500 ms of the last one that any earlier test made.
         ShadowSystemClock.advanceBy(Duration.ofDays(1));
-        row(activity, 1).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        chip((ViewGroup) dialog.getWindow().getDecorView(), "EUR").performClick();
-        dialog.findViewById(R.id.tv_sure).performClick();
+        for (int position : new int[]{2, 1}) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            row(activity, position).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            chip((ViewGroup) dialog.getWindow().getDecorView(), "EUR").performClick();
+            dialog.findViewById(R.id.tv_sure).performClick();
+        }
         assertEquals("Total: €95.08", text(activity.getWindow().getDecorView(), R.id.tv_pay_total));
         assertEquals("Fee: €2.77", text(activity.getWindow().getDecorView(), R.id.tv_pay_fee));
 
