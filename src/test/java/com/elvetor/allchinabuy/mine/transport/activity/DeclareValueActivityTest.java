@@ -29,6 +29,7 @@ import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
 import static com.elvetor.allchinabuy.BackendTestSupport.stopBackend;
 import static com.elvetor.allchinabuy.ParcelTestSupport.confirmUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,7 @@ public class DeclareValueActivityTest {
         assertEquals("Declared values above 15 EUR are not accepted for this parcel", ShadowToast.getTextOfLatestToast());
         value.setText("15");
         assertEquals("CN ￥22.23", tax.getText().toString());
+        assertTrue(tax.isShown());
 
         value.setText("3");
         assertEquals("CN ￥0.00", tax.getText().toString());
