@@ -3338,7 +3338,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
 
   @Override
   public List<ChatMessage> getPendingMessages() {
-    final String _sql = "SELECT * from messages where et not null and show == 0";
+    final String _sql = "SELECT * from messages where et != null and show == 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
