@@ -30,16 +30,10 @@ public class LoginRoutes {
         if (user == null) {
             return Backend.error(10002, "No account with this e-mail");
         }
-        if (user.getBooleanValue("locked")) {
-            return Backend.error(LOCKED, "This account is locked after " + LOCK_TRIES + " wrong passwords; unlock it with a code sent to your e-mail");
+        JSONObject refused = checkPassword(user, password);
+        if (refused != null) {
+            return refused;
         }
-        if (!password.equals(user.getString("password"))) {
-            int errorTimes = user.getIntValue("psdErrTimes") + 1;
-            user.put("psdErrTimes", errorTimes);
-            user.put("locked", errorTimes >= LOCK_TRIES);
-            return Backend.error(10003, "Wrong password (" + errorTimes + " failed tries)");
-        }
-        user.put("psdErrTimes", 0);
         JSONObject login = new JSONObject(true);
         login.put("userId", user.getString("userId"));
         login.put("accessToken", store.newSession(user.getString("userId")));
@@ -48,5 +42,23 @@ public class LoginRoutes {
         login.put("from", "email");
         login.put("psdErrTimes", 0);
         return Backend.ok(login);
+    }
+
+    /**
+     * The account's login password, also asked before a pay password reset (PayRoutes): a locked
+     * account is refused, a wrong password counts towards the lock. Null when it is right.
+     */
+    static JSONObject checkPassword(JSONObject user, String password) {
+        if (user.getBooleanValue("locked")) {
+            return Backend.error(LOCKED, "This account is locked after " + LOCK_TRIES + " wrong passwords; unlock it with a code sent to your e-mail");
+        }
+        if (!password.equals(user.getString("password"))) {
+            int errorTimes = user.getIntValue("psdErrTimes") + 1;
+            user.put("psdErrTimes", errorTimes);
+            user.put("locked", errorTimes >= LOCK_TRIES);
+            return Backend.error(10003, "Wrong password, " + (LOCK_TRIES - errorTimes) + " tries left");
+        }
+        user.put("psdErrTimes", 0);
+        return null;
     }
 }
