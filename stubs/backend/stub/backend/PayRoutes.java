@@ -12,22 +12,27 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Map;
+import java.util.Random;
 
 /**
- * The wallet and the cashier: the user's balance (seed users' "balance", in CNY) and pay password,
- * the trades that Store.newTrade opens (paid with the balance here), top-ups, the payees of the
- * offline transfers, remittance forms and withdrawals (seed-pay.json). Card, PayPal and wallet
- * providers are billing services: their payments stay unpaid unless a test calls providerPaid.
+ * The wallet and the cashier: the user's balance (seed users' "balance", in CNY) and pay password
+ * with the codes mailed to reset it (printed; from a Random seeded by payCodeSeed), the trades
+ * that Store.newTrade opens (paid with the balance here), top-ups, the payees of the offline
+ * transfers, remittance forms and withdrawals (seed-pay.json). Card, PayPal and wallet providers
+ * are billing services: their payments stay unpaid unless a test calls providerPaid.
  */
 public class PayRoutes {
 
     static final int PASSWORD_TRIES = 5;
+    /** Seconds the app is told to wait before it asks for another reset code. */
+    static final int RESEND_SECONDS = 60;
     /** The secret the card page's links are signed with, shared with the app (StripeActivity). */
     static final String SIGN_SECRET = "YOUR_SIGN_SECRET";
     private static Store current;
 
     static void register(Map<String, Backend.Handler> routes, Store store) {
         current = store;
+        Random codes = new Random(store.seed.getLongValue("payCodeSeed"));
         routes.put("/gateway/pay/payee", call -> payees(call, store));
         routes.put("/gateway/pay/offline/remittance", call -> Store.signedIn(call, userId -> remittanceForm(call, store, userId)));
         routes.put("/gateway/pay/recharge/notice", call -> Backend.ok(store.seed.getString("rechargeNotice")));
@@ -36,6 +41,8 @@ public class PayRoutes {
         routes.put("/gateway/pay/password/add", call -> Store.signedIn(call, userId -> setPassword(call, store, "add", userId)));
         routes.put("/gateway/pay/password/modify", call -> Store.signedIn(call, userId -> setPassword(call, store, "modify", userId)));
         routes.put("/gateway/pay/password/reset", call -> Store.signedIn(call, userId -> setPassword(call, store, "reset", userId)));
+        routes.put("/gateway/pay/password/reset/code", call -> Store.signedIn(call, userId -> mailResetCode(call, store, userId, codes)));
+        routes.put("/gateway/pay/password/verify", call -> Store.signedIn(call, userId -> verifyPassword(call, store, userId)));
         routes.put("/gateway/pay/password/check", call -> Store.signedIn(call, userId -> hasPassword(call, store, userId)));
         routes.put("/gateway/pay/cashier/info", call -> Store.signedIn(call, userId -> cashierInfo(call, store, userId)));
         routes.put("/gateway/pay/balance", call -> Store.signedIn(call, userId -> payWithBalance(call, store, userId)));
@@ -194,8 +201,8 @@ public class PayRoutes {
 
     /**
      * Sets the pay password: six digits, typed twice alike, not all the same. Add needs none set,
-     * modify one set, reset the code mailed to the account (payEmailCodes); each restores the
-     * tries.
+     * modify one set and checked just before (verifyPassword), reset the last code mailed to the
+     * account (mailResetCode); each restores the tries and uses up the check or code.
      */
     static Object setPassword(Call call, Store store, String action, String userId) {
         JSONObject user = store.userById(userId);
@@ -216,13 +223,78 @@ public class PayRoutes {
         if ("modify".equals(action) && !set) {
             return Backend.error(40024, "No pay password is set yet");
         }
+        if ("modify".equals(action) && !user.getBooleanValue("payVerified")) {
+            return Backend.error(40026, "Enter your current pay password first");
+        }
         if ("reset".equals(action) && (call.param("verifyCode") == null
-                || !call.param("verifyCode").equals(store.seed.getJSONObject("payEmailCodes").getString(userId)))) {
+                || !call.param("verifyCode").equals(user.getString("payResetCode")))) {
             return Backend.error(40025, "Wrong verification code");
         }
         user.put("payPassword", password);
         user.put("payTries", PASSWORD_TRIES);
+        user.remove("payVerified");
+        user.remove("payResetCode");
         return Backend.ok("");
+    }
+
+    /**
+     * Before a reset: the login password is checked as at sign-in, then a new code is mailed to
+     * the account. The answer holds the seconds until another may be asked for and the codes sent.
+     */
+    static Object mailResetCode(Call call, Store store, String userId, Random codes) {
+        JSONObject user = store.userById(userId);
+        JSONObject refused = LoginRoutes.checkPassword(user, call.param("password") == null ? "" : call.param("password"));
+        if (refused != null) {
+            return refused;
+        }
+        String code = String.format("%06d", codes.nextInt(1000000));
+        user.put("payResetCode", code);
+        user.put("payCodeSends", user.getIntValue("payCodeSends") + 1);
+        System.out.println("[mail to " + user.getString("email") + "] Your pay password reset code is " + code);
+        JSONObject answer = new JSONObject(true);
+        answer.put("restTimeSecond", RESEND_SECONDS);
+        answer.put("sendTimes", user.getIntValue("payCodeSends"));
+        return Backend.ok(answer);
+    }
+
+    /**
+     * Before a change: the current pay password, checked as when paying; a right one lets the next
+     * modify through.
+     */
+    static Object verifyPassword(Call call, Store store, String userId) {
+        JSONObject user = store.userById(userId);
+        JSONObject refused = checkPayPassword(user, call.param("password"));
+        if (refused != null) {
+            return refused;
+        }
+        user.put("payVerified", true);
+        JSONObject answer = new JSONObject(true);
+        answer.put("available", 1);
+        answer.put("restTimes", PASSWORD_TRIES);
+        return Backend.ok(answer);
+    }
+
+    /**
+     * A wrong pay password costs a try and is refused with the tries left (data restTimes); none
+     * left locks it until a reset. A right one restores the tries; null then.
+     */
+    static JSONObject checkPayPassword(JSONObject user, String password) {
+        if (!user.containsKey("payPassword")) {
+            return Backend.error(40010, "Set a pay password first");
+        }
+        JSONObject tries = new JSONObject();
+        int rest = user.getIntValue("payTries");
+        if (rest <= 0) {
+            tries.put("restTimes", 0);
+            return refuse(40012, "Your pay password is locked; reset it to pay with the balance", tries);
+        }
+        if (!user.getString("payPassword").equals(password)) {
+            user.put("payTries", --rest);
+            tries.put("restTimes", rest);
+            return refuse(40011, "Wrong pay password, " + rest + " tries left", tries);
+        }
+        user.put("payTries", PASSWORD_TRIES);
+        return null;
     }
 
     static Object hasPassword(Call call, Store store, String userId) {
@@ -325,8 +397,7 @@ public class PayRoutes {
     }
 
     /**
-     * Pays a trade from the balance with the pay password. A wrong password costs a try and is
-     * refused with the tries left (data restTimes); none left locks paying until a reset.
+     * Pays a trade from the balance with the pay password (checkPayPassword).
      */
     static Object payWithBalance(Call call, Store store, String userId) {
         JSONObject user = store.userById(userId);
@@ -337,21 +408,11 @@ public class PayRoutes {
         if ("recharge".equals(trade.getString("kind"))) {
             return Backend.error(40003, "A top-up can't be paid with the balance");
         }
-        if (!user.containsKey("payPassword")) {
-            return Backend.error(40010, "Set a pay password first");
+        JSONObject refused = checkPayPassword(user, call.param("password"));
+        if (refused != null) {
+            return refused;
         }
         JSONObject tries = new JSONObject();
-        int rest = user.getIntValue("payTries");
-        if (rest <= 0) {
-            tries.put("restTimes", 0);
-            return refuse(40012, "Your pay password is locked; reset it to pay with the balance", tries);
-        }
-        if (!user.getString("payPassword").equals(call.param("password"))) {
-            user.put("payTries", --rest);
-            tries.put("restTimes", rest);
-            return refuse(40011, "Wrong pay password, " + rest + " tries left", tries);
-        }
-        user.put("payTries", PASSWORD_TRIES);
         tries.put("restTimes", PASSWORD_TRIES);
         double balance = user.getDoubleValue("balance");
         if (trade.getDoubleValue("amount") > balance) {

@@ -344,6 +344,14 @@ public class UrlProvider {
         return gateway("pay/password/check");
     }
 
+    public static String sendPayResetCode() {
+        return gateway("pay/password/reset/code");
+    }
+
+    public static String verifyPayPassword() {
+        return gateway("pay/password/verify");
+    }
+
     public static String getPaymentInfo() {
         return gateway("pay/cashier/info");
     }

@@ -5,6 +5,8 @@ import com.elvetor.allchinabuy.http.UrlProvider;
 import com.elvetor.allchinabuy.http.bean.pay.BankXtTransferCurrencyBean;
 import com.elvetor.allchinabuy.http.bean.pay.CheckHasPasswordBean;
 import com.elvetor.allchinabuy.http.bean.pay.IpayLinksReqBean;
+import com.elvetor.allchinabuy.http.bean.pay.PayPwdAvailableBean;
+import com.elvetor.allchinabuy.http.bean.pay.PaySendCodeToEmailBean;
 import com.elvetor.allchinabuy.http.bean.pay.PayWithPassBean;
 import com.elvetor.allchinabuy.http.bean.pay.PaymentInfoBean;
 import com.elvetor.allchinabuy.http.bean.pay.RechargePhpResBean;
@@ -73,6 +75,21 @@ public class PayApi {
     public static void resetPassword(String password, String confirmPassword, String verifyCode, HttpBaseResponseCallback<String> callback, Object tag) {
         HttpUtil.post(UrlProvider.resetPayPassword(), HttpUtil.params("password", password, "confirmPassword", confirmPassword,
                 "verifyCode", verifyCode), callback, tag);
+    }
+
+    /**
+     * Checks the login password, then mails a code for resetting the pay password to the
+     * account's e-mail.
+     */
+    public static void sendResetCode(String loginPassword, HttpBaseResponseCallback<PaySendCodeToEmailBean> callback, Object tag) {
+        HttpUtil.post(UrlProvider.sendPayResetCode(), HttpUtil.params("password", loginPassword), callback, tag);
+    }
+
+    /**
+     * Checks the current pay password before it is changed; a refusal names the tries left.
+     */
+    public static void verifyPassword(String password, HttpBaseResponseCallback<PayPwdAvailableBean> callback, Object tag) {
+        HttpUtil.post(UrlProvider.verifyPayPassword(), HttpUtil.params("password", password), callback, tag);
     }
 
     public static void checkHasPassword(HttpBaseResponseCallback<CheckHasPasswordBean> callback, Object tag) {

@@ -1,5 +1,6 @@
 package com.elvetor.allchinabuy.ui.activity.pay;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.PayRoutes;
@@ -24,7 +26,9 @@ import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
 import static com.elvetor.allchinabuy.BackendTestSupport.stopBackend;
 import static com.elvetor.allchinabuy.BackendTestSupport.typePayPassword;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingPayPasswordActivityTest {
@@ -67,23 +71,42 @@ public class SettingPayPasswordActivityTest {
     }
 
     @Test
-    public void aModifiedAndAResetPasswordReplaceTheOldOne() throws Exception {
+    public void theCodeMailedAfterTheLoginPasswordResetsThePayPassword() throws Exception {
         JSONObject user = PayRoutes.store().userById("10001");
         user.put("payPassword", "135790");
-        SettingPayPasswordActivity modify = open(new Intent().putExtra(SettingPayPasswordActivity.KEY_IS_MODIFY, true));
-        typePayPassword(modify.getWindow().getDecorView(), "246802246802");
-        await(modify::isFinishing);
-        assertEquals("246802", user.getString("payPassword"));
+        PayVerifyUserActivity verify = Robolectric.buildActivity(PayVerifyUserActivity.class).setup().get();
+        ((TextView) verify.findViewById(R.id.et_pwd)).setText("secret123");
+        verify.findViewById(R.id.btn_next).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_email_code) != null);
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        ((TextView) codeDialog.findViewById(R.id.et_email_code)).setText(user.getString("payResetCode"));
+        codeDialog.findViewById(R.id.tv_code_next).performClick();
 
-        SettingPayPasswordActivity wrongCode = open(new Intent().putExtra(SettingPayPasswordActivity.KEY_IS_RESET, true)
-                .putExtra(SettingPayPasswordActivity.KEY_VERIFY_CODE, "000000"));
-        typePayPassword(wrongCode.getWindow().getDecorView(), "975310975310");
-        await(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(wrongCode.isFinishing());
-        SettingPayPasswordActivity reset = open(new Intent().putExtra(SettingPayPasswordActivity.KEY_IS_RESET, true)
-                .putExtra(SettingPayPasswordActivity.KEY_VERIFY_CODE, "246810"));
+        SettingPayPasswordActivity reset = Robolectric.buildActivity(SettingPayPasswordActivity.class,
+                shadowOf(verify).getNextStartedActivity()).setup().get();
         typePayPassword(reset.getWindow().getDecorView(), "975310975310");
         await(reset::isFinishing);
         assertEquals("975310", user.getString("payPassword"));
+        assertTrue(verify.isFinishing());
+    }
+
+    @Test
+    public void theCurrentPayPasswordOpensTheChange() throws Exception {
+        JSONObject user = PayRoutes.store().userById("10001");
+        user.put("payPassword", "135790");
+        user.put("payTries", 5);
+        PayVerifyOldPayPwdActivity verify = Robolectric.buildActivity(PayVerifyOldPayPwdActivity.class).setup().get();
+        typePayPassword(verify.getWindow().getDecorView(), "111222");
+        await(() -> "Wrong pay password, 4 tries left".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(verify).getNextStartedActivity());
+        typePayPassword(verify.getWindow().getDecorView(), "135790");
+        await(() -> shadowOf(verify).peekNextStartedActivity() != null);
+
+        SettingPayPasswordActivity modify = Robolectric.buildActivity(SettingPayPasswordActivity.class,
+                shadowOf(verify).getNextStartedActivity()).setup().get();
+        typePayPassword(modify.getWindow().getDecorView(), "246802246802");
+        await(modify::isFinishing);
+        assertEquals("246802", user.getString("payPassword"));
+        assertTrue(verify.isFinishing());
     }
 }
