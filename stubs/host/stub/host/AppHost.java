@@ -85,6 +85,7 @@ import static org.robolectric.Shadows.shadowOf;
  * chat reconnect|bundle       the chat server asks the link to reconnect, or announces a new page bundle
  * tap-text TEXT               tap the first visible text that reads TEXT (for views without an id)
  * page URL                    the web page on screen goes to URL (a link in it, or its redirect)
+ * scroll ID                   the user swipes the list or scroll view with that id name to its end
  * Ids are the app's, or the framework's (android:id/...) where the app has none of that name.
  * The phone has outside apps (camera, gallery, browser, mail, dialer, share): an intent for
  * them is printed as what would open, and the app stays on its screen. The user allows the
@@ -220,6 +221,18 @@ public class AppHost {
                 if (web == null) throw new IllegalStateException("no web page on screen");
                 android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
                 if (client == null || !client.shouldOverrideUrlLoading(web, p[1])) web.loadUrl(p[1]);
+                break;
+            }
+            case "scroll": {
+                View list = find(p[1]);
+                if (list instanceof androidx.recyclerview.widget.RecyclerView) {
+                    androidx.recyclerview.widget.RecyclerView recycler = (androidx.recyclerview.widget.RecyclerView) list;
+                    recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+                } else if (list instanceof android.widget.AbsListView) {
+                    ((android.widget.AbsListView) list).setSelection(((android.widget.AbsListView) list).getCount() - 1);
+                } else {
+                    list.scrollTo(0, Math.max(0, ((ViewGroup) list).getChildAt(0).getHeight() - list.getHeight()));
+                }
                 break;
             }
             case "chat":
