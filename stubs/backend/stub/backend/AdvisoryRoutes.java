@@ -17,6 +17,7 @@ public class AdvisoryRoutes {
     static void register(Map<String, Backend.Handler> routes, Store store) {
         routes.put("/gateway/advisory/expert/create", call -> Store.signedIn(call, userId -> createExpertService(call, store, userId)));
         routes.put("/gateway/advisory/detail", call -> Store.signedIn(call, userId -> detail(call, store, userId)));
+        routes.put("/gateway/advisory/law/create", call -> Store.signedIn(call, userId -> createLawService(call, store, userId)));
     }
 
     /**
@@ -60,6 +61,41 @@ public class AdvisoryRoutes {
         }
         store.list("advisories").add(advisory);
         return Backend.ok(new JSONObject(Map.of("notifyIdList", List.of(advisory.getLongValue("notifyId")))));
+    }
+
+    /**
+     * A request for legal service {desc, email, type, pics} opens a consultation with the case as
+     * its first entry; the answer is its notifyId. The legal team replies to the e-mail given.
+     */
+    static Object createLawService(Call call, Store store, String userId) {
+        JSONObject request = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        String desc = request.getString("desc");
+        String email = request.getString("email");
+        if (desc == null || desc.trim().isEmpty() || request.getString("type") == null || request.getString("type").isEmpty()
+                || email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return Backend.error(1, "A legal request needs a service type, a description and an e-mail");
+        }
+        long now = System.currentTimeMillis();
+        JSONObject detail = new JSONObject(true);
+        detail.put("senderId", Long.parseLong(userId));
+        detail.put("senderName", store.userById(userId).getString("userName"));
+        detail.put("detailContent", desc.trim());
+        detail.put("pics", request.getJSONArray("pics"));
+        detail.put("addTime", now);
+        JSONObject advisory = new JSONObject(true);
+        advisory.put("notifyId", Long.parseLong(store.nextNo("")));
+        advisory.put("authorId", Long.parseLong(userId));
+        advisory.put("title", "Legal service: " + request.getString("type"));
+        advisory.put("detail", "Our legal team replies here and to " + email + ".");
+        advisory.put("status", 1);
+        advisory.put("canReply", 1);
+        advisory.put("addTime", now);
+        advisory.put("notifyDetails", new JSONArray(List.of(detail)));
+        if (!store.seed.containsKey("advisories")) {
+            store.seed.put("advisories", new JSONArray());
+        }
+        store.list("advisories").add(advisory);
+        return Backend.ok(advisory.getLongValue("notifyId"));
     }
 
     static Object detail(Call call, Store store, String userId) {

@@ -107,6 +107,10 @@ public class UrlProvider {
         return gateway("advisory/detail");
     }
 
+    public static String commitLawService() {
+        return gateway("advisory/law/create");
+    }
+
     public static String getEchatUrlData() {
         return gateway("echat/url-data");
     }

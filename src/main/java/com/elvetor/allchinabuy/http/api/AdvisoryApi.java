@@ -6,6 +6,7 @@ import com.elvetor.allchinabuy.http.UrlProvider;
 import com.elvetor.allchinabuy.http.bean.Advisory.AdvisoryDetailBean;
 import com.elvetor.allchinabuy.http.bean.Advisory.CreateExpertBuyResBean;
 import com.elvetor.allchinabuy.http.bean.Advisory.ExpertBuyCreateBean;
+import com.elvetor.allchinabuy.http.bean.Advisory.LawServiceReqBean;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
 
 import java.util.List;
@@ -27,5 +28,13 @@ public class AdvisoryApi {
      */
     public static void getAdvisoryDetail(long notifyId, HttpBaseResponseCallback<AdvisoryDetailBean> callback, Object tag) {
         HttpUtil.get(UrlProvider.getAdvisoryDetail(), HttpUtil.params("notifyId", notifyId), callback, tag);
+    }
+
+    /**
+     * A request for legal service, posted as JSON; the answer is the id of the consultation it
+     * opens.
+     */
+    public static void commitLawService(LawServiceReqBean bean, HttpBaseResponseCallback<Long> callback, Object tag) {
+        HttpUtil.postWithJsonString(UrlProvider.commitLawService(), JSON.toJSONString(bean), callback, tag);
     }
 }
