@@ -6,7 +6,8 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Map;
 
 /**
- * Sign-in by e-mail and password against the seed's accounts.
+ * Sign-in by e-mail and password against the seed's accounts; an account without an e-mail (made
+ * by a third-party sign-in) gives its user name instead.
  */
 public class LoginRoutes {
     static final int LOCKED = 10020;
@@ -28,6 +29,9 @@ public class LoginRoutes {
         }
         JSONObject user = store.userByEmail(email.trim());
         if (user == null) {
+            user = withoutEmail(store, email.trim());
+        }
+        if (user == null) {
             return Backend.error(10002, "No account with this e-mail");
         }
         if (user.getBooleanValue("locked")) {
@@ -48,5 +52,14 @@ public class LoginRoutes {
         login.put("from", "email");
         login.put("psdErrTimes", 0);
         return Backend.ok(login);
+    }
+
+    private static JSONObject withoutEmail(Store store, String userName) {
+        for (Object user : store.list("users")) {
+            if (((JSONObject) user).getString("email").isEmpty() && ((JSONObject) user).getString("userName").equals(userName)) {
+                return (JSONObject) user;
+            }
+        }
+        return null;
     }
 }

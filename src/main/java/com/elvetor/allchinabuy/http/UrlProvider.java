@@ -475,6 +475,26 @@ public class UrlProvider {
         return gateway("user/unlock/email");
     }
 
+    public static String getEmailValid() {
+        return gateway("user/email/valid");
+    }
+
+    public static String sendActiveEmail() {
+        return gateway("user/email/active/send");
+    }
+
+    public static String activeEmail() {
+        return gateway("user/email/active");
+    }
+
+    public static String checkEmail() {
+        return gateway("user/email/check");
+    }
+
+    public static String bindEmail() {
+        return gateway("user/email/bind");
+    }
+
     // virtual goods
     public static String getVirtualGoodsDetail() {
         return gateway("virtual/goods/detail");

@@ -2,7 +2,9 @@ package com.elvetor.allchinabuy.http.api;
 
 import com.elvetor.allchinabuy.http.HttpUtil;
 import com.elvetor.allchinabuy.http.UrlProvider;
+import com.elvetor.allchinabuy.http.bean.user.CheckEmailResult;
 import com.elvetor.allchinabuy.http.bean.user.ChineseBankBean;
+import com.elvetor.allchinabuy.http.bean.user.EmailValidBean;
 import com.elvetor.allchinabuy.http.bean.user.NightServeRemindBean;
 import com.elvetor.allchinabuy.http.bean.user.UnFinishedLotteryListBean;
 import com.elvetor.allchinabuy.http.bean.user.UserDataBean;
@@ -68,5 +70,31 @@ public class UserApi {
 
     public static void unLockEmail(String email, String verifyCode, HttpBaseResponseCallback<String> callback, Object tag) {
         HttpUtil.post(UrlProvider.unLockEmail(), HttpUtil.params("email", email, "verifyCode", verifyCode), callback, tag);
+    }
+
+    public static void getEmailValid(HttpBaseResponseCallback<EmailValidBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getEmailValid(), null, callback, tag);
+    }
+
+    /**
+     * Mails the activation code to the account's e-mail; the answer is that address.
+     */
+    public static void sendActiveEmail(HttpBaseResponseCallback<String> callback, Object tag) {
+        HttpUtil.post(UrlProvider.sendActiveEmail(), null, callback, tag);
+    }
+
+    public static void activeEmail(String verifyCode, HttpBaseResponseCallback<String> callback, Object tag) {
+        HttpUtil.post(UrlProvider.activeEmail(), HttpUtil.params("verifyCode", verifyCode), callback, tag);
+    }
+
+    /**
+     * Whether an account has this e-mail already (result 1) or none has (2).
+     */
+    public static void checkEmail(String email, HttpBaseResponseCallback<CheckEmailResult> callback, Object tag) {
+        HttpUtil.get(UrlProvider.checkEmail(), HttpUtil.params("email", email), callback, tag);
+    }
+
+    public static void bindEmail(String email, HttpBaseResponseCallback<String> callback, Object tag) {
+        HttpUtil.post(UrlProvider.bindEmail(), HttpUtil.params("email", email), callback, tag);
     }
 }

@@ -1,11 +1,12 @@
 package com.elvetor.allchinabuy.mine.wallet.activity;
 
-import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elvetor.allchinabuy.R;
+import com.elvetor.allchinabuy.mine.personal.activity.BindingEmailActivity;
 import com.elvetor.allchinabuy.mine.personal.activity.EmailManageActivity;
 import com.elvetor.allchinabuy.pay.activity.PayActivity;
 import com.elvetor.module.core.ui.dialog.CommonTipDialog;
@@ -25,6 +26,7 @@ import static com.elvetor.allchinabuy.BackendTestSupport.await;
 import static com.elvetor.allchinabuy.BackendTestSupport.signIn;
 import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
 import static com.elvetor.allchinabuy.BackendTestSupport.stopBackend;
+import static com.elvetor.allchinabuy.ParcelTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -79,17 +81,38 @@ public class RechargeNewActivityTest {
         assertEquals(239.98, cashierTrade().getDoubleValue("amount"), 0);
     }
 
+    /** Waits for the tip dialog with that title and takes its offer: the screen it starts. */
+    private Intent takeOffer(int title) throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() instanceof CommonTipDialog && ShadowDialog.getLatestDialog().isShowing()
+                && activity.getString(title).equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.common_tip_dialog_title)).getText().toString()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_tip_dialog_right).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     @Test
-    public void anUnverifiedEmailOffersItsVerification() throws Exception {
+    public void anUnverifiedEmailIsVerifiedWithTheMailedCodeAndTheTopUpGoesOn() throws Exception {
         PayRoutes.store().userById("10001").put("emailVerified", false);
         recharge("720");
-        await(() -> ShadowDialog.getLatestDialog() instanceof CommonTipDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.email_validate_title),
-                ((TextView) dialog.findViewById(R.id.common_tip_dialog_title)).getText().toString());
-        dialog.findViewById(R.id.common_tip_dialog_right).performClick();
-        Intent verify = shadowOf(activity).getNextStartedActivity();
-        assertEquals(EmailManageActivity.class.getName(), verify.getComponent().getClassName());
+        Intent verify = takeOffer(R.string.email_validate_title);
         assertTrue(verify.getBooleanExtra("key_boolean_auto_active", false));
+        EmailManageActivity email = Robolectric.buildActivity(EmailManageActivity.class, verify).setup().get();
+        await(() -> email.findViewById(R.id.tv_email_sent).getVisibility() == View.VISIBLE);
+        ((TextView) email.findViewById(R.id.et_verify_code)).setText(PayRoutes.store().userById("10001").getString("activeCode"));
+        email.findViewById(R.id.tv_commit).performClick();
+        await(() -> activity.getString(R.string.email_verified).equals(text(email, R.id.tv_email_state)));
+        recharge("720");
+        assertEquals("recharge", cashierTrade().getString("kind"));
+    }
+
+    @Test
+    public void anAccountWithoutEmailBindsOneAndIsThenAskedToVerifyIt() throws Exception {
+        PayRoutes.store().userById("10001").put("email", "");
+        recharge("720");
+        BindingEmailActivity binding = Robolectric.buildActivity(BindingEmailActivity.class, takeOffer(R.string.email_bind_title)).setup().get();
+        ((TextView) binding.findViewById(R.id.et_email)).setText("anna@example.com");
+        binding.findViewById(R.id.tv_commit).performClick();
+        await(binding::isFinishing);
+        recharge("720");
+        assertEquals(EmailManageActivity.class.getName(), takeOffer(R.string.email_validate_title).getComponent().getClassName());
     }
 }
