@@ -80,6 +80,7 @@ public class Backend {
             PayRoutes.register(ROUTES, store);
             ParcelRoutes.register(ROUTES, store);
             OrderParcelRoutes.register(ROUTES, store);
+            CustomizationRoutes.register(ROUTES, store);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", Backend::serve);
             ChatServer.attach(server, store.seed.getJSONObject("chatServer"));
