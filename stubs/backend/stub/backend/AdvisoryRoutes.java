@@ -25,6 +25,7 @@ public class AdvisoryRoutes {
         routes.put("/gateway/advisory/reply", call -> Store.signedIn(call, userId -> reply(call, store, userId)));
         routes.put("/gateway/advisory/create", call -> Store.signedIn(call, userId -> createSaleAfter(call, store, userId)));
         routes.put("/gateway/saleafter/package/info", call -> Store.signedIn(call, userId -> saleAfterInfo(call, store, userId)));
+        routes.put("/gateway/advisory/law/create", call -> Store.signedIn(call, userId -> createLawService(call, store, userId)));
     }
 
     /**
@@ -81,6 +82,23 @@ public class AdvisoryRoutes {
                 "Our experts look for these items and reply here.");
         advisory.getJSONArray("notifyDetails").addAll(details);
         return Backend.ok(new JSONObject(Map.of("notifyIdList", List.of(advisory.getLongValue("notifyId")))));
+    }
+
+    /**
+     * A request for legal service {desc, email, type, pics} opens a consultation with the case as
+     * its first entry; the answer is its notifyId. The legal team replies to the e-mail given.
+     */
+    static Object createLawService(Call call, Store store, String userId) {
+        JSONObject request = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        String desc = request.getString("desc");
+        String email = request.getString("email");
+        if (desc == null || desc.trim().isEmpty() || request.getString("type") == null || request.getString("type").isEmpty()
+                || email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return Backend.error(1, "A legal request needs a service type, a description and an e-mail");
+        }
+        JSONObject advisory = open(store, userId, "Legal service: " + request.getString("type"), "Our legal team replies here and to " + email + ".");
+        advisory.getJSONArray("notifyDetails").add(entry(store, userId, desc.trim(), request.getJSONArray("pics")));
+        return Backend.ok(advisory.getLongValue("notifyId"));
     }
 
     static JSONObject mine(Store store, String userId, String notifyId) {

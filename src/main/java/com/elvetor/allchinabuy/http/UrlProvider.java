@@ -119,6 +119,10 @@ public class UrlProvider {
         return gateway("advisory/create");
     }
 
+    public static String commitLawService() {
+        return gateway("advisory/law/create");
+    }
+
     public static String getEchatUrlData() {
         return gateway("echat/url-data");
     }
@@ -497,6 +501,26 @@ public class UrlProvider {
 
     public static String unLockEmail() {
         return gateway("user/unlock/email");
+    }
+
+    public static String getEmailValid() {
+        return gateway("user/email/valid");
+    }
+
+    public static String sendActiveEmail() {
+        return gateway("user/email/active/send");
+    }
+
+    public static String activeEmail() {
+        return gateway("user/email/active");
+    }
+
+    public static String checkEmail() {
+        return gateway("user/email/check");
+    }
+
+    public static String bindEmail() {
+        return gateway("user/email/bind");
     }
 
     // virtual goods

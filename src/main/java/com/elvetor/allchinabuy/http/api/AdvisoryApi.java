@@ -8,6 +8,7 @@ import com.elvetor.allchinabuy.http.UrlProvider;
 import com.elvetor.allchinabuy.http.bean.Advisory.AdvisoryDetailBean;
 import com.elvetor.allchinabuy.http.bean.Advisory.CreateExpertBuyResBean;
 import com.elvetor.allchinabuy.http.bean.Advisory.ExpertBuyCreateBean;
+import com.elvetor.allchinabuy.http.bean.Advisory.LawServiceReqBean;
 import com.elvetor.allchinabuy.http.bean.Advisory.ReplyAdvisoryReqBean;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
 
@@ -52,5 +53,13 @@ public class AdvisoryApi {
                                       HttpBaseResponseCallback<Long> callback, Object tag) {
         HttpUtil.post(UrlProvider.createAdvisory(), HttpUtil.params("aboutType", aboutType, "aboutId", aboutId, "type", type,
                 "subType", subType, "desc", desc, "items", TextUtils.join(",", itemBarcodes)), callback, tag);
+    }
+
+    /**
+     * A request for legal service, posted as JSON; the answer is the id of the consultation it
+     * opens.
+     */
+    public static void commitLawService(LawServiceReqBean bean, HttpBaseResponseCallback<Long> callback, Object tag) {
+        HttpUtil.postWithJsonString(UrlProvider.commitLawService(), JSON.toJSONString(bean), callback, tag);
     }
 }
