@@ -342,7 +342,8 @@ public class AppHost {
     }
 
     /**
-     * The phone's other apps, so that the app finds a camera, a gallery, a browser and so on.
+     * The phone's other apps, so that the app finds a camera, a gallery, a browser and so on, and
+     * its mounted memory card.
      */
     private static void installOutsideApps() {
         org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
@@ -371,6 +372,7 @@ public class AppHost {
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES"}) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
         }
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 
     /**

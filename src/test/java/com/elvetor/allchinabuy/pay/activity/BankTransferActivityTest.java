@@ -1,8 +1,14 @@
 package com.elvetor.allchinabuy.pay.activity;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,6 +17,7 @@ import com.elvetor.allchinabuy.R;
 import com.elvetor.allchinabuy.mine.wallet.activity.OfflineRemittanceActivity;
 import com.elvetor.allchinabuy.mine.wallet.activity.RemittanceFillInfoActivity;
 import com.elvetor.allchinabuy.pay.dialog.CurrencyDialog;
+import com.elvetor.module.core.utils.CaptureImgUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import stub.backend.PayRoutes;
 
@@ -90,6 +102,33 @@ public class BankTransferActivityTest {
         assertEquals("EUR", form.getString("currency"));
         assertEquals("3", form.getString("payType"));
         assertEquals("Ann Lee", form.getString("fullName"));
+    }
+
+    @Test
+    public void aCameraPhotoIsSentAsTheReceipt() throws Exception {
+        // The phone of the start command: a mounted memory card, a camera app, the camera allowed.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ComponentName camera = new ComponentName("phone.camera", "phone.Camera");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        BankTransferActivity activity = Robolectric.buildActivity(BankTransferActivity.class).setup().get();
+        pickCurrency(activity, "GBP");
+        activity.findViewById(R.id.radio_btn_upload_photo).performClick();
+        activity.findViewById(R.id.rel_upload_pic).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        try (OutputStream out = activity.getContentResolver().openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(Files.readAllBytes(Path.of("stubs/host/picture.png")));
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent());
+        activity.findViewById(R.id.tv_submit_pic).performClick();
+        await(activity::isFinishing);
+        assertEquals("GBP", lastForm().getString("currency"));
+        assertTrue(lastForm().getString("imgUrl").endsWith(Path.of(CaptureImgUtils.getCurrentPhotoPath()).getFileName().toString()));
     }
 
     @Test
