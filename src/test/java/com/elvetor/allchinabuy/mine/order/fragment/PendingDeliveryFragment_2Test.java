@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -83,7 +85,11 @@ public class PendingDeliveryFragment_2Test {
         OrderActivity activity = (OrderActivity) warehouse.getContext();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CountryAreaActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(activity).receiveResult(picker, 1000, new Intent().putExtra("countryBean", "{\"areaId\":82,\"areaEnName\":\"Germany\"}"));
+        CountryAreaActivity countries = Robolectric.buildActivity(CountryAreaActivity.class, picker).setup().get();
+        ListView list = countries.findViewById(R.id.list_area);
+        await(() -> list.getAdapter() != null);
+        list.performItemClick(list.getChildAt(3), 3, 3);
+        shadowOf(activity).receiveResult(picker, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         ViewGroup routes = pop.getContentView().findViewById(R.id.lin_routes);
         await(() -> routes.getChildCount() == 3);
         assertEquals("Economy Post: CN ￥60.00, 20-30 business days", ((TextView) routes.getChildAt(0)).getText().toString());

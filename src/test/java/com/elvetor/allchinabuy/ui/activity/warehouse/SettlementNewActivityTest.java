@@ -108,7 +108,7 @@ public class SettlementNewActivityTest {
         assertEquals("120", data.declareAmount);
         assertEquals(232, data.insuranceList.get(0).insurancePrice, 0.001);
         assertEquals(6.96, data.insuranceList.get(0).insuranceCost, 0.001);
-        assertEquals("82", confirm.getStringExtra(PackageDeliveryInfoActivity.ADDRESSCOUNTRYID));
+        assertEquals("4", confirm.getStringExtra(PackageDeliveryInfoActivity.ADDRESSCOUNTRYID));
     }
 
     @Test
