@@ -616,6 +616,10 @@ public class AppHost {
             }
         } else if (v instanceof RatingBar) {
             System.out.println(indent + name(v) + ": " + ((RatingBar) v).getRating() + " of " + ((RatingBar) v).getNumStars() + " stars");
+        } else if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL() != null) {
+            // A web view shows the page text that the app handed it.
+            String page = shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL().data;
+            System.out.println(indent + name(v) + " [web]: " + android.text.Html.fromHtml(page, 0).toString().trim().replace('\n', ' '));
         } else if (v.getClass() == View.class && v.getId() != View.NO_ID) {
             System.out.println(indent + name(v) + ": (shown)");
         }

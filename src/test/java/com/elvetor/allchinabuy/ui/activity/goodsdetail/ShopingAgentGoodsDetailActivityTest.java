@@ -4,14 +4,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.elvetor.allchinabuy.R;
 import com.elvetor.allchinabuy.storage.prefer.CachePrefer;
+import com.elvetor.allchinabuy.ui.activity.main.MainActivity;
 import com.elvetor.allchinabuy.ui.activity.transport.TransportListingActivity;
 import com.elvetor.allchinabuy.ui.dialog.GoodsPropertyDialog;
 import com.elvetor.allchinabuy.ui.dialog.HangZhouServiceDialog;
+import com.elvetor.allchinabuy.ui.dialog.LeisureWeiDianKownDialog;
 import com.elvetor.allchinabuy.util.resource.BroadcastUtil;
+import com.elvetor.allchinabuy.utils.business.ActiveCopyWritingTip;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +98,16 @@ public class ShopingAgentGoodsDetailActivityTest {
         allowTap();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_hangzhou_service_close).performClick();
         assertTrue(partner.isFinishing());
+    }
+
+    @Test
+    public void theMicroStoreNoticeShowsTheTextThatTheHomeScreenFetched() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> !ActiveCopyWritingTip.isHaveCopywriting("second_sand_v_dian_alert_windows_content").isEmpty());
+        open(ShopingAgentGoodsDetailActivity.GOODS_URL, "https://micro-store.example/item/W7");
+        await(() -> ShadowDialog.getLatestDialog() instanceof LeisureWeiDianKownDialog);
+        WebView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tv_wei_dian_dialog_dec);
+        assertTrue(shadowOf(notice).getLastLoadDataWithBaseURL().data.startsWith("Micro-store sellers"));
     }
 
     @Test
