@@ -2,12 +2,14 @@ package com.elvetor.allchinabuy.mine.message.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvetor.allchinabuy.R;
 import com.elvetor.allchinabuy.http.bean.message.MessageBean;
+import com.elvetor.allchinabuy.mine.order.activity.OrderDetailActivity;
 import com.elvetor.module.core.data.DataCenter;
 import com.elvetor.module.core.data.DataRefresher;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.elvetor.allchinabuy.BackendTestSupport.await;
@@ -76,5 +79,20 @@ public class MessageListActivityTest {
         await(() -> DataCenter.getUnReadMsgCount() == 2);
         types.pause().resume();
         await(() -> "1".equals(text(typeList.getChildAt(0), R.id.tv_msg_unread_num)));
+    }
+
+    @Test
+    public void anOrderLettersLinkOpensThatOrder() throws Exception {
+        MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MessageListActivity.class).putExtra(MessageListActivity.TYPE_ID, 1)).setup().get();
+        RecyclerView messages = list.findViewById(R.id.recyclerView);
+        await(() -> messages.getChildCount() >= 2);
+        messages.getChildAt(1).performClick();
+        StationLetterDetailV2Activity letter = Robolectric.buildActivity(StationLetterDetailV2Activity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        letter.findViewById(R.id.tv_station_link).performClick();
+        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(letter).getNextStartedActivity()).setup().get();
+        ListView goods = order.findViewById(R.id.list_view);
+        await(() -> goods.getAdapter() != null && goods.getAdapter().getCount() > 1);
+        assertEquals("Linen shirt", text(goods.getAdapter().getView(0, null, goods), R.id.tv_goods_name));
     }
 }
