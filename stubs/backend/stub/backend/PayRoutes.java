@@ -470,16 +470,34 @@ public class PayRoutes {
      * whether the user is a promoter already (the union's "unionPromoters").
      */
     static Object orderInfo(Call call, Store store, String userId) {
-        for (JSONObject trade : store.trades.values()) {
-            if (userId.equals(trade.getString("userId")) && (call.param("orderNo").equals(trade.getString("tradeNo"))
-                    || call.param("orderNo").equals(trade.getString("orderNo")))) {
-                JSONObject info = new JSONObject(true);
-                info.put("distributionOrder", store.list("distributionKinds").contains(trade.getString("kind")) ? 1 : 0);
-                info.put("alreadyApplied", store.list("unionPromoters").stream()
-                        .anyMatch(promoter -> userId.equals(((JSONObject) promoter).getString("userId"))) ? 1 : 0);
-                return Backend.ok(info);
-            }
+        JSONObject trade = orderTrade(store, userId, call.param("orderNo"));
+        if (trade != null) {
+            JSONObject info = new JSONObject(true);
+            info.put("distributionOrder", joinable(store, trade) ? 1 : 0);
+            info.put("alreadyApplied", store.list("unionPromoters").stream()
+                    .anyMatch(promoter -> userId.equals(((JSONObject) promoter).getString("userId"))) ? 1 : 0);
+            return Backend.ok(info);
         }
         return Backend.error(40001, "No such order");
+    }
+
+    /**
+     * The user's trade of that trade or order number, or null.
+     */
+    static JSONObject orderTrade(Store store, String userId, String orderNo) {
+        for (JSONObject trade : store.trades.values()) {
+            if (userId.equals(trade.getString("userId")) && (orderNo.equals(trade.getString("tradeNo"))
+                    || orderNo.equals(trade.getString("orderNo")))) {
+                return trade;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Whether the trade's kind lets a promoter share it and join the union with it.
+     */
+    static boolean joinable(Store store, JSONObject trade) {
+        return store.list("distributionKinds").contains(trade.getString("kind"));
     }
 }

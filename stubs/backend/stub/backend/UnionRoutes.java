@@ -202,11 +202,16 @@ public class UnionRoutes {
     }
 
     /**
-     * Joining with a paid order makes the user a promoter at the first level.
+     * Joining with a paid order of the user whose kind allows joining (as the cashier's order info
+     * decides) makes the user a promoter at the first level.
      */
     static Object openSpreader(Call call, Store store, String userId) {
         if (call.param("orderNo") == null || call.param("orderNo").isEmpty()) {
             return Backend.error(20005, "Missing order number");
+        }
+        JSONObject trade = PayRoutes.orderTrade(store, userId, call.param("orderNo"));
+        if (trade == null || !trade.getBooleanValue("paid") || !PayRoutes.joinable(store, trade)) {
+            return Backend.error(20014, "Only a paid shopping or parcel order of yours opens the union");
         }
         if (find(store, userId) == null) {
             store.list("unionPromoters").add(newPromoter(store, userId));

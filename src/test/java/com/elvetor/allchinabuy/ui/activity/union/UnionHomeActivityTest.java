@@ -1,10 +1,12 @@
 package com.elvetor.allchinabuy.ui.activity.union;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elvetor.allchinabuy.R;
+import com.elvetor.allchinabuy.http.OkHttpManager;
 import com.elvetor.allchinabuy.mine.other.activity.FavoritesActivity;
 import com.elvetor.allchinabuy.model.manager.UnionManager;
 import com.elvetor.allchinabuy.storage.prefer.CommonPrefer;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 import stub.backend.Backend;
+import stub.backend.PayRoutes;
 
 import static com.elvetor.allchinabuy.BackendTestSupport.allowTap;
 import static com.elvetor.allchinabuy.BackendTestSupport.await;
@@ -28,6 +31,7 @@ import static com.elvetor.allchinabuy.BackendTestSupport.signIn;
 import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
 import static com.elvetor.allchinabuy.BackendTestSupport.stopBackend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,8 +77,16 @@ public class UnionHomeActivityTest {
     @Test
     public void joiningFromAPaidOrderShowsTheAgreementAndTheNewPromoter() throws Exception {
         Backend.store().list("unionPromoters").remove(0);
-        UnionHomeActivity home = home(new Intent(RuntimeEnvironment.getApplication(), UnionHomeActivity.class)
-                .putExtra(UnionHomeActivity.ORDERNO, "D20240101"));
+        String tradeNo = Backend.store().newTrade("10001", "daigou", 99, "D20240101");
+        Intent join = new Intent(RuntimeEnvironment.getApplication(), UnionHomeActivity.class).putExtra(UnionHomeActivity.ORDERNO, "D20240101");
+        // Unpaid, the order opens nothing: all answers are in and no agreement shows.
+        Robolectric.buildActivity(UnionHomeActivity.class, join).setup();
+        await(() -> OkHttpManager.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PromoterAgreementDialog);
+
+        PayRoutes.providerPaid(tradeNo);
+        UnionHomeActivity home = home(join);
         await(() -> ShadowDialog.getLatestDialog() instanceof PromoterAgreementDialog);
         await(() -> "0.00".equals(text(home, R.id.tv_usable_balance)));
         assertEquals("Experience: 0", text(home, R.id.tv_experience_value));
