@@ -75,8 +75,8 @@ public class UnionRoutes {
         for (String name : new String[]{"balance", "blockedBalance", "lastMonthSettlement", "thisMonthEstimate", "thisMonthSettlement"}) {
             du.put(name, p.getDoubleValue(name));
         }
-        du.put("nextIntegralValue", level.getIntValue("nextIntegralValue"));
-        du.put("nextIntegralDiff", level.getIntValue("nextIntegralValue") - level.getIntValue("integralValue"));
+        du.put("nextIntegralValue", level.getIntValue("integralValue") + level.getIntValue("nextIntegralValue"));
+        du.put("nextIntegralDiff", level.getIntValue("nextIntegralValue"));
         du.put("hasWithdrawsApply", p.getJSONArray("withdrawals").isEmpty() ? 0 : 1);
         du.put("trackId", p.getString("trackId"));
         du.put("createTime", p.getLongValue("createTime"));
@@ -100,7 +100,8 @@ public class UnionRoutes {
     }
 
     /**
-     * The level reached by the experience, the next level's threshold and the level table.
+     * The level reached by the experience, what is still missing to the next level and the level
+     * table.
      */
     static JSONObject level(Store store, JSONObject p) {
         JSONArray levels = store.list("unionLevels");
@@ -118,7 +119,7 @@ public class UnionRoutes {
         user.put("avatar", p.getString("avatar"));
         user.put("memberLevel", reached + 1);
         user.put("integralValue", value);
-        user.put("nextIntegralValue", Math.max(value, next.getIntValue("integralValue")));
+        user.put("nextIntegralValue", Math.max(0, next.getIntValue("integralValue") - value));
         user.put("balance", p.getDoubleValue("balance"));
         user.put("commissionRatio", current.getString("commissionRatio"));
         user.put("lastMembershipIntegral", current.getIntValue("integralValue"));

@@ -36,7 +36,7 @@ public class UnionExperienceUserView extends LinearLayout {
             ((ImageView) findViewById(R.id.iv_level)).setImageResource(LEVEL_IMAGES[user.memberLevel - 1]);
         }
         ((TextView) findViewById(R.id.tv_integral)).setText(String.format(ResourceUtil.getString(R.string.union_experience), user.integralValue + ""));
-        ((TextView) findViewById(R.id.tv_next_integral)).setText(String.format(ResourceUtil.getString(R.string.union_next_level_need), user.nextIntegralValue - user.integralValue));
+        ((TextView) findViewById(R.id.tv_next_integral)).setText(String.format(ResourceUtil.getString(R.string.union_next_level_need), user.nextIntegralValue));
         ((TextView) findViewById(R.id.tv_commission_ratio)).setText(String.format(ResourceUtil.getString(R.string.union_commission_ratio), user.commissionRatio));
     }
 }
