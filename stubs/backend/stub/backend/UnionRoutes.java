@@ -75,8 +75,8 @@ public class UnionRoutes {
         for (String name : new String[]{"balance", "blockedBalance", "lastMonthSettlement", "thisMonthEstimate", "thisMonthSettlement"}) {
             du.put(name, p.getDoubleValue(name));
         }
-        du.put("nextIntegralValue", level.getIntValue("nextIntegralValue"));
-        du.put("nextIntegralDiff", level.getIntValue("nextIntegralValue") - level.getIntValue("integralValue"));
+        du.put("nextIntegralValue", level.getIntValue("integralValue") + level.getIntValue("nextIntegralValue"));
+        du.put("nextIntegralDiff", level.getIntValue("nextIntegralValue"));
         du.put("hasWithdrawsApply", p.getJSONArray("withdrawals").isEmpty() ? 0 : 1);
         du.put("trackId", p.getString("trackId"));
         du.put("createTime", p.getLongValue("createTime"));
@@ -100,7 +100,8 @@ public class UnionRoutes {
     }
 
     /**
-     * The level reached by the experience, the next level's threshold and the level table.
+     * The level reached by the experience, what is still missing to the next level and the level
+     * table.
      */
     static JSONObject level(Store store, JSONObject p) {
         JSONArray levels = store.list("unionLevels");
@@ -118,7 +119,7 @@ public class UnionRoutes {
         user.put("avatar", p.getString("avatar"));
         user.put("memberLevel", reached + 1);
         user.put("integralValue", value);
-        user.put("nextIntegralValue", Math.max(value, next.getIntValue("integralValue")));
+        user.put("nextIntegralValue", Math.max(0, next.getIntValue("integralValue") - value));
         user.put("balance", p.getDoubleValue("balance"));
         user.put("commissionRatio", current.getString("commissionRatio"));
         user.put("lastMembershipIntegral", current.getIntValue("integralValue"));
@@ -202,11 +203,16 @@ public class UnionRoutes {
     }
 
     /**
-     * Joining with a paid order makes the user a promoter at the first level.
+     * Joining with a paid order of the user whose kind allows joining (as the cashier's order info
+     * decides) makes the user a promoter at the first level.
      */
     static Object openSpreader(Call call, Store store, String userId) {
         if (call.param("orderNo") == null || call.param("orderNo").isEmpty()) {
             return Backend.error(20005, "Missing order number");
+        }
+        JSONObject trade = PayRoutes.orderTrade(store, userId, call.param("orderNo"));
+        if (trade == null || !trade.getBooleanValue("paid") || !PayRoutes.joinable(store, trade)) {
+            return Backend.error(20014, "Only a paid shopping or parcel order of yours opens the union");
         }
         if (find(store, userId) == null) {
             store.list("unionPromoters").add(newPromoter(store, userId));

@@ -355,7 +355,8 @@ public class AppHost {
     }
 
     /**
-     * The phone's other apps, so that the app finds a camera, a gallery, a browser and so on.
+     * The phone's other apps, so that the app finds a camera, a gallery, a browser and so on, and
+     * its mounted memory card.
      */
     private static void installOutsideApps() {
         org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
@@ -384,6 +385,7 @@ public class AppHost {
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES"}) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
         }
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 
     /**
@@ -627,6 +629,10 @@ public class AppHost {
             }
         } else if (v instanceof RatingBar) {
             System.out.println(indent + name(v) + ": " + ((RatingBar) v).getRating() + " of " + ((RatingBar) v).getNumStars() + " stars");
+        } else if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL() != null) {
+            // A web view shows the page text that the app handed it.
+            String page = shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL().data;
+            System.out.println(indent + name(v) + " [web]: " + android.text.Html.fromHtml(page, 0).toString().trim().replace('\n', ' '));
         } else if (v.getClass() == View.class && v.getId() != View.NO_ID) {
             System.out.println(indent + name(v) + ": (shown)");
         }
