@@ -14,8 +14,9 @@ import com.elvetor.module.core.LanguageManager;
 
 /**
  * Bottom sheet with one entry per share platform. It shares the Chinese texts and link when the
- * app is in Chinese and the English ones otherwise. A subclass may supply another layout through
- * getLayoutId; it must hold the same share_dialog_* ids.
+ * app is in Chinese and the English ones otherwise, and tells the callback of the share. A
+ * subclass may supply another layout through getLayoutId; it must hold the same share_dialog_*
+ * ids.
  */
 public class CommonShareDialog extends Dialog {
 
@@ -46,6 +47,9 @@ public class CommonShareDialog extends Dialog {
                     shareIml.sinaShare();
                 } else if (id == R.id.share_dialog_social) {
                     shareIml.facebookShare();
+                }
+                if (callback != null && id != R.id.share_dialog_cancel) {
+                    callback.onShare();
                 }
                 dismiss();
             }

@@ -12,9 +12,10 @@ import android.content.Intent;
 public class ShareIml {
 
     /**
-     * Result callback of a share. The system share sheet reports no result, so nothing calls it.
+     * Told when the user has picked where to share; the system share sheet reports nothing more.
      */
     public interface Callback {
+        void onShare();
     }
 
     /**
