@@ -10,7 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The message screens on the data of MessageRoutes: the types with their unread counts, a page of
+ * The message screens on the data of MessageRoutes: the types with their unread counts (pending
+ * orders with their count), a page of
  * the user's messages of some types, and reading one (which lowers its type's count).
  */
 public class MessageListRoutes {
@@ -25,7 +26,9 @@ public class MessageListRoutes {
         JSONArray types = new JSONArray();
         for (Object item : store.list("messageTypes")) {
             JSONObject type = (JSONObject) ((JSONObject) item).clone();
-            type.put("count", MessageRoutes.unread(store, userId, type.getIntValue("msgTypeId")));
+            // Type 2000 (pending orders) counts the goods that wait for the user.
+            type.put("count", type.getIntValue("msgTypeId") == 2000 ? OrderParcelRoutes.pending(store, userId).size()
+                    : MessageRoutes.unread(store, userId, type.getIntValue("msgTypeId")));
             types.add(type);
         }
         JSONObject answer = new JSONObject(true);

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -14,11 +15,13 @@ import java.util.Map;
  * splitting an item, returns and exchanges, and the tracking of the waybills. Tracking is an
  * outside service (kuaidi100 and the domestic lookup); it is answered in their shapes from the
  * seed's parcelWaybills: a waybill with "kd100" false is known to the domestic lookup only.
+ * The pending orders are the stored goods that wait for the user (see pending).
  */
 public class OrderParcelRoutes {
 
     static void register(Map<String, Backend.Handler> routes, Store store) {
         routes.put("/gateway/order/parcel/detail", call -> Store.signedIn(call, userId -> detail(call, store, userId)));
+        routes.put("/gateway/order/pending", call -> Store.signedIn(call, userId -> pendingPage(call, store, userId)));
         routes.put("/gateway/order/parcel/split", call -> Store.signedIn(call, userId -> split(call, store, userId)));
         routes.put("/gateway/saleafter/return/info", call -> Store.signedIn(call, userId -> returnInfo(call, store, userId)));
         routes.put("/gateway/saleafter/return/apply", call -> Store.signedIn(call, userId -> applyReturn(call, store, userId)));
@@ -142,6 +145,71 @@ public class OrderParcelRoutes {
         bean.put("totalRefund", ParcelRoutes.money(order.getDoubleValue("refund"), currency));
         bean.put("OpList", new JSONArray());
         return Backend.ok(bean);
+    }
+
+    /**
+     * The user's stored goods that wait for the user, one row each with its reasons (tag): kept
+     * too long (overdueDays), stored past the free days, or a charged service pending. A return or
+     * exchange (op 300) takes an item out of the warehouse, and so off this list.
+     */
+    static JSONArray pending(Store store, String userId) {
+        JSONArray rows = new JSONArray();
+        for (Object one : ParcelRoutes.mine(store.list("parcelOrders"), userId)) {
+            JSONObject order = (JSONObject) one;
+            for (Object two : order.getJSONArray("items")) {
+                JSONObject item = (JSONObject) two;
+                List<String> reasons = new ArrayList<>();
+                if (item.getIntValue("overdueDays") > 0) {
+                    reasons.add("Overdue in " + item.getIntValue("overdueDays") + " days");
+                }
+                if (item.getIntValue("storedDays") > item.getIntValue("freeDays")) {
+                    reasons.add("Stored " + (item.getIntValue("storedDays") - item.getIntValue("freeDays")) + " days past the free days");
+                }
+                for (Object service : item.getJSONArray("addServices") == null ? new JSONArray() : item.getJSONArray("addServices")) {
+                    if ("pending".equals(((JSONObject) service).getString("state"))) {
+                        reasons.add("Service to confirm: " + ((JSONObject) service).getString("name"));
+                    }
+                }
+                if (!ParcelRoutes.stored(item) || reasons.isEmpty()) {
+                    continue;
+                }
+                JSONObject row = new JSONObject(true);
+                row.put("order_id", order.getString("orderId"));
+                row.put("order_no", order.getString("orderNo"));
+                row.put("item_id", item.getString("itemId"));
+                row.put("item_barcode", item.getString("itemBarcode"));
+                row.put("item_type", 1);
+                row.put("Item_status", item.getIntValue("overdueDays") > 0 ? 8 : 3);
+                row.put("shop_name", order.getString("platform"));
+                row.put("shop_avatar", "http://static.test-cdn.example/" + order.getString("platform") + ".png");
+                row.put("tag", String.join("; ", reasons));
+                for (Object w : store.list("warehouses")) {
+                    if (((JSONObject) w).getIntValue("id") == order.getIntValue("warehouseId")) {
+                        row.put("flag", order.getIntValue("warehouseId"));
+                        row.put("flag_name", ((JSONObject) w).getString("name"));
+                    }
+                }
+                row.put("opList", List.of(op(300, "Return / exchange")));
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    static Object pendingPage(Call call, Store store, String userId) {
+        Integer page = call.intParam("currPage", 1);
+        Integer size = call.intParam("pageSize", 20);
+        if (page == null || size == null || page < 1 || size < 1) {
+            return Backend.error(1, "Invalid page");
+        }
+        JSONArray all = pending(store, userId);
+        JSONObject answer = new JSONObject(true);
+        answer.put("currPage", page);
+        answer.put("pageSize", size);
+        answer.put("totalRow", all.size());
+        answer.put("userId", userId);
+        answer.put("orders", Backend.page(all, page, size));
+        return Backend.ok(answer);
     }
 
     /**

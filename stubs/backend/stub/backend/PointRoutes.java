@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * The points mall (seed-points.json): coupons bought with the user's points, the mall's operating
- * slots, the posts waiting to be shared; and the user's coupons and unfinished gift packages.
+ * slots, the posts waiting to be shared (a shared one earns its points and leaves the list; the
+ * shares are kept in "postShares"); and the user's coupons and unfinished gift packages.
  */
 public class PointRoutes {
 
@@ -22,6 +23,7 @@ public class PointRoutes {
         });
         routes.put("/gateway/user/point/coupon/exchange", call -> Store.signedIn(call, userId -> exchange(call, store, userId)));
         routes.put("/gateway/user/share/wait", call -> Store.signedIn(call, userId -> waitShares(call, store, userId)));
+        routes.put("/gateway/user/share/done", call -> Store.signedIn(call, userId -> shared(call, store, userId)));
         routes.put("/gateway/second/actives", call -> {
             JSONArray slots = store.seed.getJSONObject("secondActives").getJSONArray(call.param("position"));
             return slots == null ? Backend.error(1, "No such position") : Backend.ok(slots);
@@ -88,6 +90,24 @@ public class PointRoutes {
         answer.put("totalSize", all.size());
         answer.put("shareList", Backend.page(all, page, size));
         return Backend.ok(answer);
+    }
+
+    static Object shared(Call call, Store store, String userId) {
+        JSONObject shares = store.seed.getJSONObject("waitShares").getJSONObject(userId);
+        for (Object p : shares == null ? new JSONArray() : shares.getJSONArray("shareList")) {
+            JSONObject post = (JSONObject) p;
+            if (post.getString("tid").equals(call.param("tid"))) {
+                shares.getJSONArray("shareList").remove(post);
+                JSONObject user = store.userById(userId);
+                user.put("points", user.getIntValue("points") + post.getIntValue("canSendPoint"));
+                JSONObject share = new JSONObject(true);
+                share.put("tid", post.getIntValue("tid"));
+                share.put("time", System.currentTimeMillis());
+                ofUser(store, "postShares", userId).add(share);
+                return Backend.ok(post.getIntValue("canSendPoint"));
+            }
+        }
+        return Backend.error(30004, "This post is not waiting to be shared");
     }
 
     static Object giftPackages(Call call, Store store, String userId) {

@@ -5,11 +5,16 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The promoter union (seed-union.json): a promoter's info, level and experience, tasks, invite
- * code, bank card, withdrawals and shop.
+ * code, bank card, withdrawals and shop; the rewards (balance entries, and the goods, freight and
+ * invite rewards with their settlement) and the goods a promoter can share (unionDistributeGoods,
+ * whose reward is the price times its rate).
  */
 public class UnionRoutes {
 
@@ -20,7 +25,13 @@ public class UnionRoutes {
         routes.put("/gateway/union/promotion-code", call -> promoter(call, store, p -> changeCode(call, store, p)));
         routes.put("/gateway/union/spreader/open", call -> Store.signedIn(call, userId -> openSpreader(call, store, userId)));
         routes.put("/gateway/union/user/level", call -> promoter(call, store, p -> Backend.ok(level(store, p))));
-        routes.put("/gateway/union/experience/record", call -> promoter(call, store, p -> records(call, p)));
+        routes.put("/gateway/union/experience/record", call -> promoter(call, store, p -> records(call, list(p, "records"), "list")));
+        routes.put("/gateway/union/reward/record", call -> promoter(call, store, p -> records(call, list(p, "rewardRecords"), "list")));
+        routes.put("/gateway/union/reward/goods", call -> promoter(call, store, p -> records(call, granted(list(p, "goodsRewards")), "orderList")));
+        routes.put("/gateway/union/reward/freight", call -> promoter(call, store, p -> records(call, granted(list(p, "freightRewards")), "orderList")));
+        routes.put("/gateway/union/reward/promotion", call -> promoter(call, store, p -> records(call, granted(list(p, "promotionRewards")), "orderList")));
+        routes.put("/gateway/union/withdraw/record", call -> promoter(call, store, p -> records(call, withdrawRecords(p), "list")));
+        routes.put("/gateway/union/distribute/goods", call -> promoter(call, store, p -> distributeGoods(call, store, p)));
         routes.put("/gateway/union/bank/cn-name", call -> bankName(call, store));
         routes.put("/gateway/union/bank/cn", call -> promoter(call, store, p -> saveCnBank(call, store, p)));
         routes.put("/gateway/union/bank/en", call -> promoter(call, store, p -> saveEnBank(call, store, p)));
@@ -236,15 +247,24 @@ public class UnionRoutes {
     }
 
     /**
-     * Newest first, one page.
+     * The promoter's list under that key, made when missing.
      */
-    static Object records(Call call, JSONObject p) {
+    static JSONArray list(JSONObject p, String key) {
+        if (p.getJSONArray(key) == null) {
+            p.put(key, new JSONArray());
+        }
+        return p.getJSONArray(key);
+    }
+
+    /**
+     * Newest first, one page, under the key given.
+     */
+    static Object records(Call call, JSONArray all, String key) {
         Integer page = call.intParam("currPage", 1);
         Integer size = call.intParam("pageSize", 20);
         if (page == null || size == null || page < 1 || size < 1) {
             return Backend.error(1, "Invalid page");
         }
-        JSONArray all = p.getJSONArray("records");
         JSONArray list = new JSONArray();
         for (int i = all.size() - 1 - (page - 1) * size; i >= 0 && list.size() < size; i--) {
             list.add(all.get(i));
@@ -253,7 +273,88 @@ public class UnionRoutes {
         answer.put("currPage", page);
         answer.put("pageSize", size);
         answer.put("totalCount", all.size());
-        answer.put("list", list);
+        answer.put("totalPage", (all.size() + size - 1) / size);
+        answer.put(key, list);
+        return Backend.ok(answer);
+    }
+
+    /**
+     * Reward rows with the name of their settlement: -1 can't be settled, 0 waits, 1 is credited.
+     */
+    static JSONArray granted(JSONArray rewards) {
+        JSONArray rows = new JSONArray();
+        for (Object r : rewards) {
+            JSONObject row = (JSONObject) ((JSONObject) r).clone();
+            int grant = row.getIntValue("isGrant");
+            row.put("grantStatusName", grant < 0 ? "Not settleable" : grant == 0 ? "To be settled" : "Credited");
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * The withdrawals as applied for; each waits for review (transStatus 0).
+     */
+    static JSONArray withdrawRecords(JSONObject p) {
+        JSONArray rows = new JSONArray();
+        for (Object w : p.getJSONArray("withdrawals")) {
+            JSONObject withdrawal = (JSONObject) w;
+            JSONObject row = new JSONObject(true);
+            row.put("amount", withdrawal.getDoubleValue("amount"));
+            row.put("applyTime", withdrawal.getLongValue("createTime"));
+            row.put("bankName", withdrawal.getString("bankName"));
+            row.put("bankAccount", withdrawal.getString("bankAccount"));
+            row.put("userName", holder(p));
+            row.put("desc", "");
+            row.put("transTime", 0);
+            row.put("transStatus", 0);
+            row.put("statusName", "Under review");
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * The body is UnionDistrubuteGoodsListReqBean: a page of the goods within the price range,
+     * sorted by reward rate or by price (asc or desc), with the promoter's invite code.
+     */
+    static Object distributeGoods(Call call, Store store, JSONObject p) {
+        Object json = call.json();
+        if (!(json instanceof JSONObject)) {
+            return Backend.error(1, "The request is not JSON");
+        }
+        JSONObject req = (JSONObject) json;
+        double from;
+        double to;
+        try {
+            from = req.getString("startCost") == null || req.getString("startCost").isEmpty() ? 0 : Double.parseDouble(req.getString("startCost"));
+            to = req.getString("endCost") == null || req.getString("endCost").isEmpty() ? Double.MAX_VALUE : Double.parseDouble(req.getString("endCost"));
+        } catch (NumberFormatException e) {
+            return Backend.error(20014, "Enter prices as numbers");
+        }
+        List<JSONObject> goods = new ArrayList<>();
+        for (Object g : store.list("unionDistributeGoods")) {
+            JSONObject one = (JSONObject) ((JSONObject) g).clone();
+            if (one.getDoubleValue("sellPrice") >= from && one.getDoubleValue("sellPrice") <= to) {
+                one.put("distributionBonus", String.format("%.2f", one.getDoubleValue("sellPrice") * one.getDoubleValue("rate")));
+                goods.add(one);
+            }
+        }
+        String sort = req.getString("rateSort") != null ? req.getString("rateSort") : req.getString("sellCostSort");
+        String by = req.getString("rateSort") != null ? "rate" : "sellPrice";
+        if (sort != null) {
+            Comparator<JSONObject> order = Comparator.comparingDouble(one -> one.getDoubleValue(by));
+            goods.sort("desc".equals(sort) ? order.reversed() : order);
+        }
+        goods.forEach(one -> one.remove("rate"));
+        int page = Math.max(1, req.getIntValue("currPage"));
+        int size = req.getIntValue("pageSize") > 0 ? req.getIntValue("pageSize") : 10;
+        JSONObject answer = new JSONObject(true);
+        answer.put("invitationCode", p.getString("trackId"));
+        answer.put("currPage", page);
+        answer.put("pageSize", size);
+        answer.put("totalCount", goods.size());
+        answer.put("goodsList", Backend.page(goods, page, size));
         return Backend.ok(answer);
     }
 
@@ -343,9 +444,17 @@ public class UnionRoutes {
         JSONObject withdrawal = new JSONObject(true);
         withdrawal.put("withdrawNo", store.nextNo("W"));
         withdrawal.put("amount", amount);
+        withdrawal.put("bankName", p.getJSONObject("bank").getString("bankName"));
         withdrawal.put("bankAccount", p.getJSONObject("bank").getString("bankAccount"));
         withdrawal.put("createTime", System.currentTimeMillis());
         p.getJSONArray("withdrawals").add(withdrawal);
+        JSONObject entry = new JSONObject(true);
+        entry.put("distributionTime", withdrawal.getLongValue("createTime"));
+        entry.put("distributionAmount", -amount);
+        entry.put("balanceAmount", p.getDoubleValue("balance"));
+        entry.put("remark", "Withdrawal " + withdrawal.getString("withdrawNo"));
+        entry.put("type", 2);
+        list(p, "rewardRecords").add(entry);
         return Backend.ok(withdrawal.getString("withdrawNo"));
     }
 

@@ -131,6 +131,10 @@ public class UrlProvider {
         return gateway("order/parcel/split");
     }
 
+    public static String getPendingOrders() {
+        return gateway("order/pending");
+    }
+
     // daigou
     public static String addCollection() {
         return gateway("daigou/collection/add");
@@ -426,6 +430,30 @@ public class UrlProvider {
         return gateway("union/user/name");
     }
 
+    public static String getUnionRewardRecord() {
+        return gateway("union/reward/record");
+    }
+
+    public static String getUnionGoodsRewardDetail() {
+        return gateway("union/reward/goods");
+    }
+
+    public static String getUnionFreightRewardDetail() {
+        return gateway("union/reward/freight");
+    }
+
+    public static String getUnionPromotionRewardDetail() {
+        return gateway("union/reward/promotion");
+    }
+
+    public static String getUnionWithdrawRecord() {
+        return gateway("union/withdraw/record");
+    }
+
+    public static String getUnionDistributeGoodsList() {
+        return gateway("union/distribute/goods");
+    }
+
     // user
     public static String exchangePointCoupon() {
         return gateway("user/point/coupon/exchange");
@@ -453,6 +481,10 @@ public class UrlProvider {
 
     public static String getWaitShareList() {
         return gateway("user/share/wait");
+    }
+
+    public static String shareWaitPost() {
+        return gateway("user/share/done");
     }
 
     public static String isPointValid() {

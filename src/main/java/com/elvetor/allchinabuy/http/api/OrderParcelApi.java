@@ -4,6 +4,7 @@ import com.elvetor.allchinabuy.http.HttpUtil;
 import com.elvetor.allchinabuy.http.UrlProvider;
 import com.elvetor.allchinabuy.http.bean.daigou.DomesticExpressBean;
 import com.elvetor.allchinabuy.http.bean.order.OrderPkgDetailBean;
+import com.elvetor.allchinabuy.http.bean.order.PendingOrderResponse;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
 import com.elvetor.allchinabuy.http.callback.HttpCallback;
 
@@ -31,5 +32,12 @@ public class OrderParcelApi {
      */
     public static void splitOrderItem(String orderNo, String itemId, Integer splitCount, String remark, HttpBaseResponseCallback<String> callback, Object tag) {
         HttpUtil.post(UrlProvider.splitOrderItem(), HttpUtil.params("orderNo", orderNo, "itemId", itemId, "splitCount", splitCount, "remark", remark), callback, tag);
+    }
+
+    /**
+     * One page of the user's goods that wait for the user to act, each with the reason.
+     */
+    public static void getPendingOrders(int currPage, int pageSize, HttpBaseResponseCallback<PendingOrderResponse> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getPendingOrders(), HttpUtil.params("currPage", currPage, "pageSize", pageSize), callback, tag);
     }
 }

@@ -3,7 +3,14 @@ package com.elvetor.allchinabuy.http.api;
 import com.elvetor.allchinabuy.http.HttpUtil;
 import com.elvetor.allchinabuy.http.UrlProvider;
 import com.elvetor.allchinabuy.http.bean.union.BankType;
+import com.elvetor.allchinabuy.http.bean.union.UnionDistrubuteGoodsListReqBean;
+import com.elvetor.allchinabuy.http.bean.union.UnionDistrubuteGoodsListResBean;
 import com.elvetor.allchinabuy.http.bean.union.UnionExperienceRecordBean;
+import com.elvetor.allchinabuy.http.bean.union.UnionFreightRewardDetailBean;
+import com.elvetor.allchinabuy.http.bean.union.UnionGoodsRewardDetailBean;
+import com.elvetor.allchinabuy.http.bean.union.UnionPromotionRewardDetailBean;
+import com.elvetor.allchinabuy.http.bean.union.UnionRewardRecordBean;
+import com.elvetor.allchinabuy.http.bean.union.UnionRewardWithdrawRecordBean;
 import com.elvetor.allchinabuy.http.bean.union.UnionTaskItemBean;
 import com.elvetor.allchinabuy.http.bean.union.UnionUserLevelBean;
 import com.elvetor.allchinabuy.http.bean.user.UnionUserInfo;
@@ -86,5 +93,35 @@ public class UnionApi {
                                          HttpBaseResponseCallback<UnionUserInfo> callback, Object tag) {
         HttpUtil.post(UrlProvider.saveUnionUserName(), HttpUtil.params("cnFamilyName", cnFamilyName, "cnName", cnName,
                 "enFamilyName", enFamilyName, "enName", enName), callback, tag);
+    }
+
+    /**
+     * The promoter's balance entries: rewards credited and withdrawals taken, newest first.
+     */
+    public static void getUnionRewardRecord(int currPage, int pageSize, HttpBaseResponseCallback<UnionRewardRecordBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getUnionRewardRecord(), HttpUtil.params("currPage", currPage, "pageSize", pageSize), callback, tag);
+    }
+
+    public static void getUnionGoodsRewardDetail(int currPage, int pageSize, HttpBaseResponseCallback<UnionGoodsRewardDetailBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getUnionGoodsRewardDetail(), HttpUtil.params("currPage", currPage, "pageSize", pageSize), callback, tag);
+    }
+
+    public static void getUnionFreightRewardDetail(int currPage, int pageSize, HttpBaseResponseCallback<UnionFreightRewardDetailBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getUnionFreightRewardDetail(), HttpUtil.params("currPage", currPage, "pageSize", pageSize), callback, tag);
+    }
+
+    public static void getUnionPromotionRewardDetail(int currPage, int pageSize, HttpBaseResponseCallback<UnionPromotionRewardDetailBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getUnionPromotionRewardDetail(), HttpUtil.params("currPage", currPage, "pageSize", pageSize), callback, tag);
+    }
+
+    public static void getUnionWithdrawRecord(int currPage, int pageSize, HttpBaseResponseCallback<UnionRewardWithdrawRecordBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getUnionWithdrawRecord(), HttpUtil.params("currPage", currPage, "pageSize", pageSize), callback, tag);
+    }
+
+    /**
+     * One page of the goods a promoter can share, with the promoter's invite code.
+     */
+    public static void getUnionDistributeGoodsList(UnionDistrubuteGoodsListReqBean req, HttpBaseResponseCallback<UnionDistrubuteGoodsListResBean> callback, Object tag) {
+        HttpUtil.postWithJsonString(UrlProvider.getUnionDistributeGoodsList(), req.toString(), callback, tag);
     }
 }

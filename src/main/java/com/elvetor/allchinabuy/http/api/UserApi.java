@@ -54,6 +54,13 @@ public class UserApi {
         HttpUtil.get(UrlProvider.getWaitShareList(), HttpUtil.params("currentPage", currentPage, "pageSize", pageSize), callback, tag);
     }
 
+    /**
+     * Tells that the post waiting to be shared was shared; the answer is the points it earned.
+     */
+    public static void shareWaitPost(int tid, HttpBaseResponseCallback<Integer> callback, Object tag) {
+        HttpUtil.post(UrlProvider.shareWaitPost(), HttpUtil.params("tid", tid), callback, tag);
+    }
+
     public static void isPointValid(HttpBaseResponseCallback<PointValid> callback, Object tag) {
         HttpUtil.get(UrlProvider.isPointValid(), null, callback, tag);
     }
