@@ -52,7 +52,7 @@ public class MessageListActivityTest {
     public void aTypesMessagesComeByDayAndOpeningOneReadsItAndLowersTheCounts() throws Exception {
         ActivityController<MyMessageTypeListActivity> types = Robolectric.buildActivity(MyMessageTypeListActivity.class).setup();
         RecyclerView typeList = types.get().findViewById(R.id.recyclerView);
-        await(() -> typeList.getChildCount() == 3);
+        await(() -> typeList.getChildCount() == 4);
         assertEquals("Orders", text(typeList.getChildAt(0), R.id.tv_type_name));
         assertEquals("2", text(typeList.getChildAt(0), R.id.tv_msg_unread_num));
         typeList.getChildAt(0).performClick();
