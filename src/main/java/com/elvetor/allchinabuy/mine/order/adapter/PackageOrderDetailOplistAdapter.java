@@ -15,7 +15,7 @@ import com.elvetor.allchinabuy.model.manager.jump.JumpManager;
 import com.elvetor.allchinabuy.model.manager.jump.SimpleJumpManager;
 import com.elvetor.allchinabuy.model.manager.order.OrderJumpManager;
 import com.elvetor.allchinabuy.model.manager.order.OrderManager;
-import com.elvetor.allchinabuy.ui.activity.common.ImageScanActivity;
+import com.elvetor.allchinabuy.ui.activity.common.CommonImageScanActivity;
 import com.elvetor.allchinabuy.ui.activity.myAdvisory.AdvisoryDetailActivity;
 import com.elvetor.allchinabuy.ui.activity.order.CustomsClearanceActivity;
 import com.elvetor.allchinabuy.ui.activity.saleafter.InternationalExpressDetailsActivity;
@@ -125,7 +125,7 @@ public class PackageOrderDetailOplistAdapter extends TagAdapter<PackageOrderDeta
                 if (StringUtil.isEmpty(detailBean.SalesInvoice)) return;
                 ArrayList<String> picList = new ArrayList<>();
                 picList.add(detailBean.SalesInvoice);
-                Intent intent3 = new Intent(activity, ImageScanActivity.class);
+                Intent intent3 = new Intent(activity, CommonImageScanActivity.class);
                 intent3.putExtra("key_path_list", picList);
                 intent3.putExtra("key_name_of_request_proof_of_customs_clearance",
                         detailBean.InvoiceCreator);
