@@ -25,6 +25,7 @@ public class OrderParcelRoutes {
         routes.put("/gateway/express/kd100/company", call -> kd100Company(call, store));
         routes.put("/gateway/express/kd100/query", call -> kd100Query(call, store));
         routes.put("/v1/express/domestic", call -> domestic(call, store));
+        routes.put("/gateway/package/express/international", call -> Store.signedIn(call, userId -> international(call, store, userId)));
     }
 
     static JSONObject order(Store store, String userId, String orderNo, String orderId) {
@@ -283,5 +284,23 @@ public class OrderParcelRoutes {
         answer.put("WaybillNum", call.param("expressNo").trim());
         answer.put("Data", traces(waybill, "Time", "Ftime", "Context"));
         return answer;
+    }
+
+    /**
+     * The international tracking of the user's parcel (packageNo), newest first: {time, context,
+     * enContext}, context in Chinese (the waybill's cnTraces) and enContext in English.
+     */
+    static Object international(Call call, Store store, String userId) {
+        JSONObject pack = ParcelRoutes.findPackage(call, store, userId);
+        JSONObject waybill = pack == null ? null : waybill(store, pack.getString("expressNo"));
+        if (waybill == null) {
+            return Backend.error(1, "This parcel has no international tracking yet");
+        }
+        JSONArray list = traces(waybill, "time", "time", "enContext");
+        List<String> chinese = waybill.getJSONArray("cnTraces").toJavaList(String.class);
+        for (int i = 0; i < list.size(); i++) {
+            list.getJSONObject(i).put("context", chinese.get(chinese.size() - 1 - i));
+        }
+        return Backend.ok(list);
     }
 }

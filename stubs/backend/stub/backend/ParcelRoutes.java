@@ -5,7 +5,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.net.URI;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +46,10 @@ public class ParcelRoutes {
         routes.put("/gateway/package/receive", call -> Store.signedIn(call, userId -> receivePackage(call, store, userId)));
         routes.put("/gateway/package/expert/price", call -> Store.signedIn(call, userId -> expertPrice(call, store)));
         routes.put("/gateway/package/expert/submit", call -> Store.signedIn(call, userId -> expertSubmit(call, store, userId)));
+        routes.put("/gateway/package/clearance/apply", call -> Store.signedIn(call, userId -> applyClearance(call, store, userId)));
+        routes.put("/gateway/package/supplement/list", call -> Store.signedIn(call, userId -> supplementList(call, store, userId)));
+        routes.put("/v1/package/supplement/detail", call -> Store.signedIn(call, userId -> supplementDetail(call, store, userId)));
+        routes.put("/gateway/package/supplement/pay", call -> Store.signedIn(call, userId -> paySupplement(call, store, userId)));
     }
 
     static JSONArray mine(JSONArray list, String userId) {
@@ -743,7 +749,8 @@ public class ParcelRoutes {
 
     /**
      * The parcel with its goods and the operations its status allows: 503 pay, 500 cancel, 504
-     * tracking, 501 confirm receipt, 505 after-sale, 506/507 advisory.
+     * tracking, 501 confirm receipt, 505 after-sale, 506/507 advisory; and by its customs
+     * clearance: 508 apply, 509 applied, 510 the customs document (salesInvoice).
      */
     static Object packageInfo(Call call, Store store, String userId) {
         JSONObject pack = findPackage(call, store, userId);
@@ -770,6 +777,7 @@ public class ParcelRoutes {
         bean.put("PackagePrice", String.format("%.2f", money(pack.getDoubleValue("amount"), currency)));
         bean.put("PackageRemark", pack.getString("remark"));
         bean.put("canBuyInsurance", "false");
+        bean.put("SalesInvoice", pack.getString("salesInvoice"));
         JSONArray items = new JSONArray();
         for (Object one : pack.getJSONArray("items")) {
             JSONObject item = (JSONObject) one;
@@ -786,8 +794,17 @@ public class ParcelRoutes {
         Map<String, int[]> codes = Map.of("unpaid", new int[]{503, 500, 506}, "paid", new int[]{506}, "reviewing", new int[]{500, 506},
                 "shipped", new int[]{504, 501, 505, 507}, "received", new int[]{505, 507}, "cancelled", new int[0]);
         Map<Integer, String> names = Map.of(503, "Pay", 500, "Cancel parcel", 506, "Ask an advisor", 504, "Track parcel",
-                501, "Confirm receipt", 505, "After-sale", 507, "Goods feedback");
-        for (int code : codes.get(status)) {
+                501, "Confirm receipt", 505, "After-sale", 507, "Goods feedback", 508, "Customs clearance",
+                509, "Customs document in preparation", 510, "Customs document");
+        List<Integer> shown = new ArrayList<>();
+        Arrays.stream(codes.get(status)).forEach(shown::add);
+        if (!"cancelled".equals(status) && pack.getString("clearance") != null) {
+            shown.add("needed".equals(pack.getString("clearance")) ? 508 : 509);
+        }
+        if (pack.getString("salesInvoice") != null) {
+            shown.add(510);
+        }
+        for (int code : shown) {
             JSONObject op = new JSONObject(true);
             op.put("Code", code);
             op.put("Name", names.get(code));
@@ -909,6 +926,157 @@ public class ParcelRoutes {
         store.list("parcelExpertServices").add(request);
         JSONObject result = new JSONObject(true);
         result.put("tradeNumber", store.newTrade(userId, "expert", rmb, serviceNo));
+        return Backend.ok(result);
+    }
+
+    // ---- customs clearance and price differences
+
+    /**
+     * The clearance application of a parcel that needs one (PackageApplyClearanceReqBean:
+     * packageNo, content, pictureList): content is needed, and each picture must have been put
+     * into the object storage. The parcel's clearance is then "applied".
+     */
+    static Object applyClearance(Call call, Store store, String userId) {
+        JSONObject request = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        JSONObject pack = packageOfNo(store, userId, request.getString("packageNo"));
+        if (pack == null || !"needed".equals(pack.getString("clearance"))) {
+            return Backend.error(1, "This parcel needs no customs clearance");
+        }
+        if (request.getString("content") == null || request.getString("content").trim().isEmpty()) {
+            return Backend.error(2, "Please describe the goods for the customs");
+        }
+        JSONArray pictures = request.getJSONArray("pictureList") == null ? new JSONArray() : request.getJSONArray("pictureList");
+        for (Object picture : pictures) {
+            if (!store.files.containsKey(URI.create(String.valueOf(picture)).getPath())) {
+                return Backend.error(3, "A picture was not uploaded");
+            }
+        }
+        pack.put("clearance", "applied");
+        pack.put("clearanceContent", request.getString("content").trim());
+        pack.put("clearancePictures", pictures);
+        return Backend.ok("applied");
+    }
+
+    static JSONObject packageOfNo(Store store, String userId, String packageNo) {
+        for (Object one : mine(store.list("parcelPackages"), userId)) {
+            if (((JSONObject) one).getString("packageNo").equals(packageNo)) {
+                return (JSONObject) one;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A parcel owes its price difference (supplement, RMB) until the trade opened for it is paid.
+     */
+    static boolean owesSupplement(Store store, JSONObject pack) {
+        JSONObject trade = pack.getString("supplementTradeNo") == null ? null : store.trades.get(pack.getString("supplementTradeNo"));
+        return pack.getDoubleValue("supplement") > 0 && !"cancelled".equals(pack.getString("status")) && (trade == null || !trade.getBooleanValue("paid"));
+    }
+
+    /**
+     * The parcels that owe a price difference, with their goods, the total owed and the credit up
+     * to which parcels may owe while new ones ship (supplementCredit).
+     */
+    static Object supplementList(Call call, Store store, String userId) {
+        JSONObject currency = currency(call, store);
+        double owed = 0;
+        JSONArray list = new JSONArray();
+        for (Object one : mine(store.list("parcelPackages"), userId)) {
+            JSONObject pack = (JSONObject) one;
+            if (!owesSupplement(store, pack)) {
+                continue;
+            }
+            owed += pack.getDoubleValue("supplement");
+            JSONObject info = new JSONObject(true);
+            info.put("packageId", pack.getLongValue("packageId"));
+            info.put("packageNo", pack.getString("packageNo"));
+            info.put("deliveryName", seedRoute(store, pack.getString("deliveryId")).getString("name"));
+            info.put("currencySymbol", currency.getString("symbol"));
+            JSONArray items = new JSONArray();
+            for (Object item : pack.getJSONArray("items")) {
+                JSONObject goods = new JSONObject(true);
+                goods.put("goodsName", ((JSONObject) item).getString("goodsName"));
+                goods.put("itemBarcode", ((JSONObject) item).getString("itemBarcode"));
+                goods.put("count", ((JSONObject) item).getIntValue("count"));
+                items.add(goods);
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("packageId", pack.getLongValue("packageId"));
+            row.put("packageNo", pack.getString("packageNo"));
+            row.put("packageInfo", info);
+            row.put("supplementRecord", Map.of("deltaPrice", money(pack.getDoubleValue("supplement"), currency)));
+            row.put("orderItems", items);
+            list.add(row);
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("credit", String.format("%.2f", money(store.seed.getDoubleValue("supplementCredit"), currency)));
+        result.put("currencySymbol", currency.getString("symbol"));
+        result.put("supplementMoney", String.format("%.2f", money(owed, currency)));
+        result.put("listResult", list);
+        return Backend.ok(result);
+    }
+
+    /**
+     * One parcel's price difference, in the V1 shape {Code 10000, Data} (SupplementDataResBean).
+     */
+    static Object supplementDetail(Call call, Store store, String userId) {
+        JSONObject pack = findPackage(call, store, userId);
+        JSONObject answer = new JSONObject(true);
+        if (pack == null || !owesSupplement(store, pack)) {
+            answer.put("Code", 10001);
+            return answer;
+        }
+        JSONObject currency = currency(call, store);
+        JSONObject data = new JSONObject(true);
+        data.put("OrderPkgId", pack.getString("packageId"));
+        data.put("OrderPkgNo", pack.getString("packageNo"));
+        data.put("OrderPkgType", 2);
+        data.put("StatusName", pack.getString("supplementReason"));
+        data.put("PostSupPrice", money(pack.getDoubleValue("supplement"), currency));
+        data.put("currencySymbol", currency.getString("symbol"));
+        JSONArray items = new JSONArray();
+        for (Object one : pack.getJSONArray("items")) {
+            JSONObject item = (JSONObject) one;
+            JSONObject goods = new JSONObject(true);
+            goods.put("ItemId", item.getString("itemId"));
+            goods.put("ItemBarcode", item.getString("itemBarcode"));
+            goods.put("GoodsName", item.getString("goodsName"));
+            goods.put("GoodsPic", picture(item));
+            goods.put("Property", item.getString("skuName"));
+            goods.put("RealCount", String.valueOf(item.getIntValue("count")));
+            goods.put("UnitPrice", money(item.getDoubleValue("unitPrice"), currency));
+            items.add(goods);
+        }
+        data.put("Items", items);
+        answer.put("Code", 10000);
+        answer.put("Data", data);
+        return answer;
+    }
+
+    /**
+     * One trade for the price differences of the parcels named (packageNos, comma separated), all
+     * owed by the user (SupplementResBean).
+     */
+    static Object paySupplement(Call call, Store store, String userId) {
+        List<JSONObject> packs = new ArrayList<>();
+        double rmb = 0;
+        for (String packageNo : String.valueOf(call.param("packageNos")).split(",")) {
+            JSONObject pack = packageOfNo(store, userId, packageNo.trim());
+            if (pack == null || !owesSupplement(store, pack)) {
+                return Backend.error(1, "Parcel " + packageNo + " owes no price difference");
+            }
+            packs.add(pack);
+            rmb += pack.getDoubleValue("supplement");
+        }
+        String tradeNo = store.newTrade(userId, "supplement", rmb, call.param("packageNos"));
+        packs.forEach(pack -> pack.put("supplementTradeNo", tradeNo));
+        JSONObject currency = currency(call, store);
+        JSONObject result = new JSONObject(true);
+        result.put("tradeNumber", tradeNo);
+        result.put("currencyCode", currency.getString("code"));
+        result.put("orderState", "Awaiting payment");
+        result.put("rate", currency.getDoubleValue("rate"));
         return Backend.ok(result);
     }
 }

@@ -307,6 +307,26 @@ public class UrlProvider {
         return gateway("package/receive");
     }
 
+    public static String getInternationalExpress() {
+        return gateway("package/express/international");
+    }
+
+    public static String applyPackageClearance() {
+        return gateway("package/clearance/apply");
+    }
+
+    public static String getPkgSupplementList() {
+        return gateway("package/supplement/list");
+    }
+
+    public static String getPkgSupplementDetail() {
+        return v1("package/supplement/detail");
+    }
+
+    public static String payPkgSupplement() {
+        return gateway("package/supplement/pay");
+    }
+
     // pay
     public static String getPayeeInfo() {
         return gateway("pay/payee");

@@ -2,10 +2,14 @@ package com.elvetor.allchinabuy.http.api;
 
 import com.elvetor.allchinabuy.http.HttpUtil;
 import com.elvetor.allchinabuy.http.UrlProvider;
+import com.elvetor.allchinabuy.http.bean.daigou.SupplementDataResBean;
+import com.elvetor.allchinabuy.http.bean.express.InternationExpressItem;
+import com.elvetor.allchinabuy.http.bean.order.SupplementResBean;
 import com.elvetor.allchinabuy.http.bean.package2.CouponsList;
 import com.elvetor.allchinabuy.http.bean.package2.PackageDiscountBean;
 import com.elvetor.allchinabuy.http.bean.package2.PackageOrderDetailBean;
 import com.elvetor.allchinabuy.http.bean.package2.PackageSuccessDataBean;
+import com.elvetor.allchinabuy.http.bean.package2.PkgSupplementListBean;
 import com.elvetor.allchinabuy.http.bean.package2.ShareInfoBean;
 import com.elvetor.allchinabuy.http.bean.package2.ShareRedPacketBean;
 import com.elvetor.allchinabuy.http.bean.parcels.CheckPackageTariffBean;
@@ -17,6 +21,9 @@ import com.elvetor.allchinabuy.http.bean.transport.DeliveryListResBean;
 import com.elvetor.allchinabuy.http.bean.transport.SettlementResponseBean;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback2;
+import com.elvetor.allchinabuy.http.callback.HttpCallback;
+
+import java.util.List;
 
 /**
  * 包裹：路线、提交、支付结果、达人服务
@@ -123,5 +130,40 @@ public class PackageApi {
      */
     public static void receivePackage(String userId, String packageId, String json, String from, HttpBaseResponseCallback<Object> callback, Object tag) {
         HttpUtil.post(UrlProvider.receivePackage(), HttpUtil.params("userId", userId, "packageId", packageId, "evaluate", json, "from", from), callback, tag);
+    }
+
+    /**
+     * The parcel's international tracking, newest first.
+     */
+    public static void getInternationalExpress(String packageNo, HttpBaseResponseCallback<List<InternationExpressItem>> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getInternationalExpress(), HttpUtil.params("packageNo", packageNo), callback, tag);
+    }
+
+    /**
+     * json: the PackageApplyClearanceReqBean.
+     */
+    public static void applyClearance(String json, HttpBaseResponseCallback<Object> callback, Object tag) {
+        HttpUtil.postWithJsonString(UrlProvider.applyPackageClearance(), json, callback, tag);
+    }
+
+    /**
+     * The parcels waiting for their price difference to be paid.
+     */
+    public static void getPkgSupplementList(HttpBaseResponseCallback<PkgSupplementListBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getPkgSupplementList(), HttpUtil.params(), callback, tag);
+    }
+
+    /**
+     * One parcel's price difference; Code 10000 is success.
+     */
+    public static void getPkgSupplementDetail(String packageNo, HttpCallback<SupplementDataResBean> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getPkgSupplementDetail(), HttpUtil.params("packageNo", packageNo), callback, tag);
+    }
+
+    /**
+     * packageNos: comma separated; the trade that pays their price differences.
+     */
+    public static void payPkgSupplement(String packageNos, HttpBaseResponseCallback<SupplementResBean> callback, Object tag) {
+        HttpUtil.post(UrlProvider.payPkgSupplement(), HttpUtil.params("packageNos", packageNos), callback, tag);
     }
 }

@@ -210,6 +210,7 @@ public class PayActivity extends BaseSwipeBackActivity implements PayTagAdapter.
         Intent intent = new Intent(this, PaySuccessActivity.class);
         intent.putExtra("from", getIntent().getIntExtra("from", -1));
         intent.putExtra("out_order_no", getIntent().getStringExtra("invoice"));
+        intent.putExtra("supplementInfo", getIntent().getSerializableExtra("supplementInfo"));
         PaymentInfoBean.PaymentsBean bean = mAdapter == null ? null : mAdapter.getmSelectBean();
         if (bean != null) {
             intent.putExtra("ISRECHARGE", bean.isRecharge() ? "isRecharge" : null);

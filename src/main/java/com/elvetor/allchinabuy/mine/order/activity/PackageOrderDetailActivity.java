@@ -80,6 +80,16 @@ public class PackageOrderDetailActivity extends BaseSwipeBackActivity {
         }, PackageOrderDetailActivity.class);
     }
 
+    /**
+     * Back from a screen that the operations opened, such as the customs clearance: the parcel
+     * may have changed.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        refreshData();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -12,6 +12,7 @@ import com.elvetor.allchinabuy.R;
 import com.elvetor.allchinabuy.http.api.PackageApi;
 import com.elvetor.allchinabuy.http.bean.country.CountryStateBean;
 import com.elvetor.allchinabuy.http.bean.order.WareHouseListBean;
+import com.elvetor.allchinabuy.http.bean.package2.PkgSupplementListBean;
 import com.elvetor.allchinabuy.http.bean.parcels.ParcelListBean;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
 import com.elvetor.allchinabuy.mine.order.adapter.WarehouseScreenConditionAdapter;
@@ -19,6 +20,7 @@ import com.elvetor.allchinabuy.model.bean.WarehouseBean;
 import com.elvetor.allchinabuy.model.eventbean.order.DeliveryOrderCreateEventBean;
 import com.elvetor.allchinabuy.ui.widget.order.WarehouseView;
 import com.elvetor.allchinabuy.util.ArrayUtil;
+import com.elvetor.allchinabuy.util.NumberUtil;
 import com.elvetor.allchinabuy.util.toast.ToastUtil;
 import com.elvetor.module.core.base.BaseFragment_2;
 import com.superbuy.widget.flowlayout.TagFlowLayout;
@@ -48,6 +50,7 @@ public class PendingDeliveryFragment_2 extends BaseFragment_2 {
     private TagFlowLayout mScreenLayout;
     private FrameLayout mContainer;
     private int mCurrent;
+    private PkgSupplementListBean mSupplement;
 
     @Override
     public View onCreateView2(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -61,6 +64,36 @@ public class PendingDeliveryFragment_2 extends BaseFragment_2 {
         mPages.clear();
         load(0, 1);
         return view;
+    }
+
+    /**
+     * The parcels owing a price difference, asked again whenever the tab shows: the warehouse
+     * views show the reminder while there are any, and let goods ship while the sum owed is
+     * within the credit.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        PackageApi.getPkgSupplementList(new HttpBaseResponseCallback<PkgSupplementListBean>() {
+            @Override
+            public void onSuccess(PkgSupplementListBean data) {
+                mSupplement = data;
+                showSupplement();
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+            }
+        }, this);
+    }
+
+    private void showSupplement() {
+        for (WarehouseView view : mViews) {
+            if (view != null && mSupplement != null) {
+                double owed = Math.abs(NumberUtil.parseToDouble(mSupplement.supplementMoney, 0));
+                view.isNeedSupplement(owed <= NumberUtil.parseToDouble(mSupplement.credit, 0), ArrayUtil.hasData(mSupplement.listResult));
+            }
+        }
     }
 
     @Override
@@ -136,6 +169,7 @@ public class PendingDeliveryFragment_2 extends BaseFragment_2 {
             view = new WarehouseView(getActivity(), bean, data.isMeasuringDistance, data.usdToCnyRate, () -> load(index, mPages.get(index) + 1));
             mViews.set(index, view);
             mContainer.addView(view);
+            showSupplement();
         } else {
             view.setDatas(bean);
             view.changeSettlementNum();

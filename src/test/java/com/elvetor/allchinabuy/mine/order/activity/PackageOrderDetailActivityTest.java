@@ -1,7 +1,10 @@
 package com.elvetor.allchinabuy.mine.order.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -13,6 +16,9 @@ import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback2;
 import com.elvetor.allchinabuy.mine.mypackage.activity.ReceivingActivity;
 import com.elvetor.allchinabuy.pay.activity.PayActivity;
+import com.elvetor.allchinabuy.ui.activity.common.CommonImageScanActivity;
+import com.elvetor.allchinabuy.ui.activity.order.CustomsClearanceActivity;
+import com.elvetor.allchinabuy.ui.activity.saleafter.InternationalExpressDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static com.elvetor.allchinabuy.BackendTestSupport.await;
@@ -32,7 +41,9 @@ import static com.elvetor.allchinabuy.ParcelTestSupport.answer;
 import static com.elvetor.allchinabuy.ParcelTestSupport.started;
 import static com.elvetor.allchinabuy.ParcelTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PackageOrderDetailActivityTest {
@@ -48,11 +59,15 @@ public class PackageOrderDetailActivityTest {
         stopBackend();
     }
 
-    private static PackageOrderDetailActivity detail(String packageNo) throws InterruptedException {
+    private static ActivityController<PackageOrderDetailActivity> opened(String packageNo) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackageOrderDetailActivity.class).putExtra(PackageOrderDetailActivity.PACKAGE_NO, packageNo);
-        PackageOrderDetailActivity detail = Robolectric.buildActivity(PackageOrderDetailActivity.class, intent).setup().get();
-        await(() -> text(detail, R.id.tv_package_no).equals(packageNo));
-        return detail;
+        ActivityController<PackageOrderDetailActivity> controller = Robolectric.buildActivity(PackageOrderDetailActivity.class, intent).setup();
+        await(() -> text(controller.get(), R.id.tv_package_no).equals(packageNo));
+        return controller;
+    }
+
+    private static PackageOrderDetailActivity detail(String packageNo) throws InterruptedException {
+        return opened(packageNo).get();
     }
 
     private static void tapOperation(PackageOrderDetailActivity detail, String name) {
@@ -120,5 +135,39 @@ public class PackageOrderDetailActivityTest {
         await(() -> text(receiving, R.id.text_title).equals("Receipt confirmed"));
         answer(receiving, detail);
         await(() -> text(detail, R.id.tv_package_status).equals("Received"));
+    }
+
+    @Test
+    public void aShippedParcelIsTrackedAbroadAndShowsItsCustomsDocument() throws Exception {
+        PackageOrderDetailActivity detail = detail("PK8801");
+        tapOperation(detail, "Track parcel");
+        InternationalExpressDetailsActivity tracking = started(InternationalExpressDetailsActivity.class);
+        assertEquals("DHL Express  EE123456789CN", text(tracking, R.id.tv_express));
+        ListView events = tracking.findViewById(R.id.list_view);
+        await(() -> events.getAdapter() != null);
+        assertTrue(events.getAdapter().getItem(0).toString().endsWith("\nOut for delivery"));
+
+        tapOperation(detail, "Customs document");
+        CommonImageScanActivity document = started(CommonImageScanActivity.class);
+        assertEquals("1/1", text(document, R.id.common_action_bar_title));
+    }
+
+    @Test
+    public void aCustomsClearanceWithAPictureIsSentAndThenInPreparation() throws Exception {
+        ActivityController<PackageOrderDetailActivity> controller = opened("PK8802");
+        PackageOrderDetailActivity detail = controller.get();
+        tapOperation(detail, "Customs clearance");
+        controller.pause().stop();
+        CustomsClearanceActivity clearance = started(CustomsClearanceActivity.class);
+        clearance.findViewById(R.id.tv_add_pic).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent gallery = shadowOf(clearance).getNextStartedActivityForResult().intent;
+        shadowOf(clearance).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("stubs/host/picture.png").getAbsoluteFile())));
+        await(() -> text(clearance, R.id.tv_pictures).equals("Pictures added: 1"));
+        ((TextView) clearance.findViewById(R.id.et_content)).setText("Porcelain tea set");
+        clearance.findViewById(R.id.tv_submit).performClick();
+        await(clearance::isFinishing);
+        controller.restart().resume();
+        await(() -> ((TextView) ((ViewGroup) detail.findViewById(R.id.tag_flow_op)).getChildAt(1).findViewById(R.id.tv_operation)).getText().toString().equals("Customs document in preparation"));
     }
 }
