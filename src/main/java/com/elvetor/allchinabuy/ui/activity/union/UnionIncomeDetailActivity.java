@@ -77,7 +77,7 @@ public class UnionIncomeDetailActivity extends BaseSwipeBackActivity implements 
         mRecords.clear();
         mRequesting = false;
         mTvEmpty.setVisibility(View.GONE);
-        mAdapter.showNoMore(false);
+        mAdapter.showSuccess();
         loadMore();
     }
 
@@ -146,7 +146,11 @@ public class UnionIncomeDetailActivity extends BaseSwipeBackActivity implements 
         }
         mCanLoadMore = rows != null && rows.size() == PAGE_SIZE;
         mTvEmpty.setVisibility(mRecords.isEmpty() ? View.VISIBLE : View.GONE);
-        mAdapter.showNoMore(!mCanLoadMore);
+        if (mCanLoadMore) {
+            mAdapter.showSuccess();
+        } else {
+            mAdapter.showNoMore();
+        }
     }
 
     private abstract class PageCallback<T> extends HttpBaseResponseCallback<T> {

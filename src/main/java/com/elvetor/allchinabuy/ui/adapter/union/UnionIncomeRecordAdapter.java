@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.elvetor.allchinabuy.R;
@@ -18,70 +17,19 @@ import com.elvetor.allchinabuy.util.NumberUtil;
 import java.util.List;
 
 /**
- * The promoter's income rows of one kind, followed by one footer row that asks for the next page
- * as UnionLevelRecordAdapter's does: balance entries, goods and freight rewards (IData), invite
- * rewards and withdrawals. A reward shows its settled commission once credited (isGrant 1) and
+ * The promoter's income rows of one kind, followed by the footer row that asks for the next page:
+ * balance entries, goods and freight rewards (IData), invite rewards and withdrawals. A reward shows its settled commission once credited (isGrant 1) and
  * its expected one before.
  */
-public class UnionIncomeRecordAdapter extends BaseAdapter {
+public class UnionIncomeRecordAdapter extends UnionRecordListAdapter<Object> {
 
-    private static final int TYPE_ITEM = 0;
-    private static final int TYPE_FOOTER = 1;
-
-    private final Context mContext;
-    private final List<Object> mList;
-    private final UnionLevelRecordAdapter.Callback mCallback;
-    private boolean mNoMore;
-
-    public UnionIncomeRecordAdapter(Context context, List<Object> list, UnionLevelRecordAdapter.Callback callback) {
-        mContext = context;
-        mList = list;
-        mCallback = callback;
-    }
-
-    public void showNoMore(boolean noMore) {
-        mNoMore = noMore;
-        notifyDataSetChanged();
+    public UnionIncomeRecordAdapter(Context context, List<Object> list, Callback callback) {
+        super(context, list, callback);
     }
 
     @Override
-    public int getCount() {
-        return mList.isEmpty() ? 0 : mList.size() + 1;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return position < mList.size() ? mList.get(position) : null;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public int getViewTypeCount() {
-        return 2;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return position < mList.size() ? TYPE_ITEM : TYPE_FOOTER;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        LayoutInflater inflater = LayoutInflater.from(mContext);
-        if (getItemViewType(position) == TYPE_FOOTER) {
-            View footer = convertView != null ? convertView : inflater.inflate(R.layout.footer_public_loading_more, parent, false);
-            ((TextView) footer.findViewById(R.id.footer_public_loading_more_text)).setText(mNoMore ? R.string.no_more_data : R.string.loading);
-            if (mCallback.canLoadMore() && !mCallback.isRefreshing()) {
-                mCallback.loadMore();
-            }
-            return footer;
-        }
-        View view = convertView != null ? convertView : inflater.inflate(R.layout.item_union_income_record, parent, false);
-        Object item = mList.get(position);
+    protected View getRecordView(Object item, View convertView, ViewGroup parent) {
+        View view = convertView != null ? convertView : LayoutInflater.from(mContext).inflate(R.layout.item_union_income_record, parent, false);
         String title;
         String amount;
         long time;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.elvetor.allchinabuy.R;
@@ -14,89 +13,17 @@ import com.elvetor.allchinabuy.util.DateUtil;
 import java.util.List;
 
 /**
- * Experience records, followed by one footer row. Binding the footer asks the callback for the
- * next page while more can be loaded and no request is running.
+ * Experience records, followed by the footer row that asks for the next page.
  */
-public class UnionLevelRecordAdapter extends BaseAdapter {
-
-    public interface Callback {
-        void loadMore();
-
-        boolean canLoadMore();
-
-        boolean isRefreshing();
-    }
-
-    private static final int TYPE_ITEM = 0;
-    private static final int TYPE_FOOTER = 1;
-
-    private final Context mContext;
-    private final List<UnionExperienceRecordBean.ListBean> mList;
-    private final Callback mCallback;
-    private boolean mNoMore;
+public class UnionLevelRecordAdapter extends UnionRecordListAdapter<UnionExperienceRecordBean.ListBean> {
 
     public UnionLevelRecordAdapter(Context context, List<UnionExperienceRecordBean.ListBean> list, Callback callback) {
-        mContext = context;
-        mList = list;
-        mCallback = callback;
-    }
-
-    /**
-     * The footer then reads "no more data".
-     */
-    public void showNoMore() {
-        mNoMore = true;
-        notifyDataSetChanged();
-    }
-
-    /**
-     * The footer then reads "loading" until the next page arrives.
-     */
-    public void showSuccess() {
-        mNoMore = false;
-        notifyDataSetChanged();
+        super(context, list, callback);
     }
 
     @Override
-    public int getCount() {
-        // An empty list shows no footer either.
-        return mList.isEmpty() ? 0 : mList.size() + 1;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return position < mList.size() ? mList.get(position) : null;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public int getViewTypeCount() {
-        return 2;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return position < mList.size() ? TYPE_ITEM : TYPE_FOOTER;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        LayoutInflater inflater = LayoutInflater.from(mContext);
-        if (getItemViewType(position) == TYPE_FOOTER) {
-            View footer = convertView != null ? convertView : inflater.inflate(R.layout.footer_public_loading_more, parent, false);
-            TextView text = footer.findViewById(R.id.footer_public_loading_more_text);
-            text.setText(mNoMore ? R.string.no_more_data : R.string.loading);
-            if (mCallback.canLoadMore() && !mCallback.isRefreshing()) {
-                mCallback.loadMore();
-            }
-            return footer;
-        }
-        View view = convertView != null ? convertView : inflater.inflate(R.layout.item_union_level_record, parent, false);
-        UnionExperienceRecordBean.ListBean item = mList.get(position);
+    protected View getRecordView(UnionExperienceRecordBean.ListBean item, View convertView, ViewGroup parent) {
+        View view = convertView != null ? convertView : LayoutInflater.from(mContext).inflate(R.layout.item_union_level_record, parent, false);
         ((TextView) view.findViewById(R.id.tv_type_text)).setText(item.integralTypeText);
         ((TextView) view.findViewById(R.id.tv_remark)).setText(item.remark);
         ((TextView) view.findViewById(R.id.tv_date)).setText(DateUtil.getChinaTime("yyyy-MM-dd", item.startDate));
