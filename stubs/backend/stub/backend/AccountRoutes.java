@@ -9,31 +9,37 @@ import java.util.Random;
 /**
  * Unlocking an account that too many wrong passwords locked (LoginRoutes): a code sent by e-mail.
  * The account's e-mail: binding one ("email"; an account without one signs in by its userName)
- * and verifying it ("emailVerified") with the code of an activation mail. The mails are printed;
- * their codes come from a Random seeded by seed-points.json's unlockCodeSeed, so a run with the
- * same steps gets the same codes.
+ * and verifying it ("emailVerified") with the code of an activation mail. The mails (these and
+ * PayRoutes' reset code) are printed; their codes come from one Random seeded by seed-points.json's
+ * unlockCodeSeed, so a run with the same steps gets the same codes.
  */
 public class AccountRoutes {
+    private static Random codes;
 
     static void register(Map<String, Backend.Handler> routes, Store store) {
-        Random codes = new Random(store.seed.getLongValue("unlockCodeSeed"));
-        routes.put("/gateway/user/unlock/email/send", call -> send(call, store, codes));
+        codes = new Random(store.seed.getLongValue("unlockCodeSeed"));
+        routes.put("/gateway/user/unlock/email/send", call -> send(call, store));
         routes.put("/gateway/user/unlock/email", call -> unlock(call, store));
         routes.put("/gateway/user/email/valid", call -> Store.signedIn(call, userId -> emailValid(store, userId)));
-        routes.put("/gateway/user/email/active/send", call -> Store.signedIn(call, userId -> sendActive(store, codes, userId)));
+        routes.put("/gateway/user/email/active/send", call -> Store.signedIn(call, userId -> sendActive(store, userId)));
         routes.put("/gateway/user/email/active", call -> Store.signedIn(call, userId -> active(call, store, userId)));
         routes.put("/gateway/user/email/check", call -> checkEmail(call, store));
         routes.put("/gateway/user/email/bind", call -> Store.signedIn(call, userId -> bind(call, store, userId)));
     }
 
-    static Object send(Call call, Store store, Random codes) {
+    /** Mails the user a new code, saying what it is for, and returns it. */
+    static String mailCode(JSONObject user, String what) {
+        String code = String.format("%06d", codes.nextInt(1000000));
+        System.out.println("[mail to " + user.getString("email") + "] Your " + what + " is " + code);
+        return code;
+    }
+
+    static Object send(Call call, Store store) {
         JSONObject user = call.param("email") == null ? null : store.userByEmail(call.param("email"));
         if (user == null || !user.getBooleanValue("locked")) {
             return Backend.error(10021, "This account is not locked");
         }
-        String code = String.format("%06d", codes.nextInt(1000000));
-        user.put("unlockCode", code);
-        System.out.println("[mail to " + user.getString("email") + "] Your unlock code is " + code);
+        user.put("unlockCode", mailCode(user, "unlock code"));
         return Backend.ok("");
     }
 
@@ -57,7 +63,7 @@ public class AccountRoutes {
     }
 
     /** Mails an activation code to the account's unverified e-mail; the answer is the address. */
-    static Object sendActive(Store store, Random codes, String userId) {
+    static Object sendActive(Store store, String userId) {
         JSONObject user = store.userById(userId);
         if (user.getString("email").isEmpty()) {
             return Backend.error(10031, "Bind an e-mail address first");
@@ -65,9 +71,7 @@ public class AccountRoutes {
         if (user.getBooleanValue("emailVerified")) {
             return Backend.error(10032, "This e-mail address is already verified");
         }
-        String code = String.format("%06d", codes.nextInt(1000000));
-        user.put("activeCode", code);
-        System.out.println("[mail to " + user.getString("email") + "] Your activation code is " + code);
+        user.put("activeCode", mailCode(user, "activation code"));
         return Backend.ok(user.getString("email"));
     }
 

@@ -12,11 +12,10 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Map;
-import java.util.Random;
 
 /**
  * The wallet and the cashier: the user's balance (seed users' "balance", in CNY) and pay password
- * with the codes mailed to reset it (printed; from a Random seeded by payCodeSeed), the trades
+ * with the codes mailed to reset it (printed by AccountRoutes.mailCode), the trades
  * that Store.newTrade opens (paid with the balance here), top-ups, the payees of the offline
  * transfers, remittance forms and withdrawals (seed-pay.json). Card, PayPal and wallet providers
  * are billing services: their payments stay unpaid unless a test calls providerPaid.
@@ -32,7 +31,6 @@ public class PayRoutes {
 
     static void register(Map<String, Backend.Handler> routes, Store store) {
         current = store;
-        Random codes = new Random(store.seed.getLongValue("payCodeSeed"));
         routes.put("/gateway/pay/payee", call -> payees(call, store));
         routes.put("/gateway/pay/offline/remittance", call -> Store.signedIn(call, userId -> remittanceForm(call, store, userId)));
         routes.put("/gateway/pay/recharge/notice", call -> Backend.ok(store.seed.getString("rechargeNotice")));
@@ -41,7 +39,7 @@ public class PayRoutes {
         routes.put("/gateway/pay/password/add", call -> Store.signedIn(call, userId -> setPassword(call, store, "add", userId)));
         routes.put("/gateway/pay/password/modify", call -> Store.signedIn(call, userId -> setPassword(call, store, "modify", userId)));
         routes.put("/gateway/pay/password/reset", call -> Store.signedIn(call, userId -> setPassword(call, store, "reset", userId)));
-        routes.put("/gateway/pay/password/reset/code", call -> Store.signedIn(call, userId -> mailResetCode(call, store, userId, codes)));
+        routes.put("/gateway/pay/password/reset/code", call -> Store.signedIn(call, userId -> mailResetCode(call, store, userId)));
         routes.put("/gateway/pay/password/verify", call -> Store.signedIn(call, userId -> verifyPassword(call, store, userId)));
         routes.put("/gateway/pay/password/check", call -> Store.signedIn(call, userId -> hasPassword(call, store, userId)));
         routes.put("/gateway/pay/cashier/info", call -> Store.signedIn(call, userId -> cashierInfo(call, store, userId)));
@@ -241,16 +239,14 @@ public class PayRoutes {
      * Before a reset: the login password is checked as at sign-in, then a new code is mailed to
      * the account. The answer holds the seconds until another may be asked for and the codes sent.
      */
-    static Object mailResetCode(Call call, Store store, String userId, Random codes) {
+    static Object mailResetCode(Call call, Store store, String userId) {
         JSONObject user = store.userById(userId);
         JSONObject refused = LoginRoutes.checkPassword(user, call.param("password") == null ? "" : call.param("password"));
         if (refused != null) {
             return refused;
         }
-        String code = String.format("%06d", codes.nextInt(1000000));
-        user.put("payResetCode", code);
+        user.put("payResetCode", AccountRoutes.mailCode(user, "pay password reset code"));
         user.put("payCodeSends", user.getIntValue("payCodeSends") + 1);
-        System.out.println("[mail to " + user.getString("email") + "] Your pay password reset code is " + code);
         JSONObject answer = new JSONObject(true);
         answer.put("restTimeSecond", RESEND_SECONDS);
         answer.put("sendTimes", user.getIntValue("payCodeSends"));
