@@ -116,15 +116,6 @@ public class AdvisoryRoutes {
         return advisory == null ? Backend.error(1, "No consultation " + call.param("notifyId")) : Backend.ok(advisory);
     }
 
-    static JSONObject parcel(Store store, String userId, String packageId) {
-        for (Object one : ParcelRoutes.mine(store.list("parcelPackages"), userId)) {
-            if (((JSONObject) one).getString("packageId").equals(packageId)) {
-                return (JSONObject) one;
-            }
-        }
-        return null;
-    }
-
     /**
      * What a thread is about, as its title names it: the user's order or parcel, or an item
      * number; null when the user has no such thing.
@@ -138,7 +129,7 @@ public class AdvisoryRoutes {
             JSONObject order = OrderParcelRoutes.order(store, userId, null, aboutId);
             return order == null ? null : "Order " + order.getString("orderNo");
         } else if ("3".equals(aboutType)) {
-            JSONObject pack = parcel(store, userId, aboutId);
+            JSONObject pack = ParcelRoutes.findPackage(store, userId, aboutId, null);
             return pack == null ? null : "Parcel " + pack.getString("packageNo");
         }
         return null;
@@ -192,7 +183,7 @@ public class AdvisoryRoutes {
      * The parcel's items (barcode and picture) and the after-sale types with their subtypes.
      */
     static Object saleAfterInfo(Call call, Store store, String userId) {
-        JSONObject pack = parcel(store, userId, call.param("packageId"));
+        JSONObject pack = ParcelRoutes.findPackage(store, userId, call.param("packageId"), null);
         if (pack == null) {
             return Backend.error(1, "No such parcel");
         }
@@ -215,7 +206,7 @@ public class AdvisoryRoutes {
      * ("items", comma-separated) and a description; answers the new advisory's notifyId.
      */
     static Object createSaleAfter(Call call, Store store, String userId) {
-        JSONObject pack = "3".equals(call.param("aboutType")) ? parcel(store, userId, call.param("aboutId")) : null;
+        JSONObject pack = "3".equals(call.param("aboutType")) ? ParcelRoutes.findPackage(store, userId, call.param("aboutId"), null) : null;
         String status = pack == null ? null : ParcelRoutes.status(store, pack);
         if (!"shipped".equals(status) && !"received".equals(status)) {
             return Backend.error(1, "After-sale is for parcels on their way or received");

@@ -713,9 +713,14 @@ public class ParcelRoutes {
     }
 
     static JSONObject findPackage(Call call, Store store, String userId) {
+        return findPackage(store, userId, call.param("packageId"), call.param("packageNo"));
+    }
+
+    /** The user's parcel of that id or number (either may be null). */
+    static JSONObject findPackage(Store store, String userId, String packageId, String packageNo) {
         for (Object one : mine(store.list("parcelPackages"), userId)) {
             JSONObject pack = (JSONObject) one;
-            if (pack.getString("packageId").equals(call.param("packageId")) || pack.getString("packageNo").equals(call.param("packageNo"))) {
+            if (pack.getString("packageId").equals(packageId) || pack.getString("packageNo").equals(packageNo)) {
                 return pack;
             }
         }
@@ -938,7 +943,7 @@ public class ParcelRoutes {
      */
     static Object applyClearance(Call call, Store store, String userId) {
         JSONObject request = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
-        JSONObject pack = packageOfNo(store, userId, request.getString("packageNo"));
+        JSONObject pack = findPackage(store, userId, null, request.getString("packageNo"));
         if (pack == null || !"needed".equals(pack.getString("clearance"))) {
             return Backend.error(1, "This parcel needs no customs clearance");
         }
@@ -955,15 +960,6 @@ public class ParcelRoutes {
         pack.put("clearanceContent", request.getString("content").trim());
         pack.put("clearancePictures", pictures);
         return Backend.ok("applied");
-    }
-
-    static JSONObject packageOfNo(Store store, String userId, String packageNo) {
-        for (Object one : mine(store.list("parcelPackages"), userId)) {
-            if (((JSONObject) one).getString("packageNo").equals(packageNo)) {
-                return (JSONObject) one;
-            }
-        }
-        return null;
     }
 
     /**
@@ -1062,7 +1058,7 @@ public class ParcelRoutes {
         List<JSONObject> packs = new ArrayList<>();
         double rmb = 0;
         for (String packageNo : String.valueOf(call.param("packageNos")).split(",")) {
-            JSONObject pack = packageOfNo(store, userId, packageNo.trim());
+            JSONObject pack = findPackage(store, userId, null, packageNo.trim());
             if (pack == null || !owesSupplement(store, pack)) {
                 return Backend.error(1, "Parcel " + packageNo + " owes no price difference");
             }
