@@ -755,7 +755,7 @@ public class ParcelRoutes {
     /**
      * The parcel with its goods and the operations its status allows: 503 pay, 500 cancel, 504
      * tracking, 501 confirm receipt, 505 after-sale, 506/507 advisory; and by its customs
-     * clearance: 508 apply, 509 applied, 510 the customs document (salesInvoice).
+     * clearance: 508 apply, 509 applied, 510 the customs document (salesInvoice, with who requested it).
      */
     static Object packageInfo(Call call, Store store, String userId) {
         JSONObject pack = findPackage(call, store, userId);
@@ -783,6 +783,8 @@ public class ParcelRoutes {
         bean.put("PackageRemark", pack.getString("remark"));
         bean.put("canBuyInsurance", "false");
         bean.put("SalesInvoice", pack.getString("salesInvoice"));
+        bean.put("InvoiceCreator", pack.getString("invoiceCreator"));
+        bean.put("RewardGoodsSpu", pack.getString("rewardGoodsSpu"));
         JSONArray items = new JSONArray();
         for (Object one : pack.getJSONArray("items")) {
             JSONObject item = (JSONObject) one;

@@ -12,6 +12,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The wallet and the cashier: the user's balance (seed users' "balance", in CNY) and pay password
@@ -27,6 +28,8 @@ public class PayRoutes {
     static final int RESEND_SECONDS = 60;
     /** The secret the card page's links are signed with, shared with the app (StripeActivity). */
     static final String SIGN_SECRET = "YOUR_SIGN_SECRET";
+    /** The states of a parcel that has been paid. */
+    static final Set<String> PAID_PARCEL = Set.of("paid", "shipped", "received");
     private static Store current;
 
     static void register(Map<String, Backend.Handler> routes, Store store) {
@@ -523,7 +526,7 @@ public class PayRoutes {
     }
 
     /**
-     * Whether the order of a trade (by trade or order number) lets a promoter share it, and
+     * Whether the user's order (by trade or order number, see orderTrade) lets a promoter share it, and
      * whether the user is a promoter already (the union's "unionPromoters").
      */
     static Object orderInfo(Call call, Store store, String userId) {
@@ -539,9 +542,20 @@ public class PayRoutes {
     }
 
     /**
-     * The user's trade of that trade or order number, or null.
+     * The user's order of that trade or order number with its kind and whether it is paid: a
+     * parcel (paid once packed, shipped or received), a shopping order of the seed whose goods were
+     * bought, or a trade of the cashier; else null.
      */
     static JSONObject orderTrade(Store store, String userId, String orderNo) {
+        JSONObject pack = ParcelRoutes.findPackage(store, userId, null, orderNo);
+        if (pack != null) {
+            return new JSONObject(Map.of("kind", "package", "paid", PAID_PARCEL.contains(ParcelRoutes.status(store, pack))));
+        }
+        for (Object order : ParcelRoutes.mine(store.list("parcelOrders"), userId)) {
+            if (orderNo.equals(((JSONObject) order).getString("orderNo"))) {
+                return new JSONObject(Map.of("kind", "daigou", "paid", true));
+            }
+        }
         for (JSONObject trade : store.trades.values()) {
             if (userId.equals(trade.getString("userId")) && (orderNo.equals(trade.getString("tradeNo"))
                     || orderNo.equals(trade.getString("orderNo")))) {

@@ -41,8 +41,13 @@ public final class BackendTestSupport {
 
     /** Signs the seed account in through the app's login screen. */
     public static void signIn() throws InterruptedException {
+        signIn("demo@example.com");
+    }
+
+    /** Signs a seed account (e-mail or user name, password secret123) in through the login screen. */
+    public static void signIn(String account) throws InterruptedException {
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.login_edit_email)).setText("demo@example.com");
+        ((TextView) login.findViewById(R.id.login_edit_email)).setText(account);
         ((TextView) login.findViewById(R.id.login_edit_password)).setText("secret123");
         login.findViewById(R.id.tv_login).performClick();
         await(login::isFinishing);

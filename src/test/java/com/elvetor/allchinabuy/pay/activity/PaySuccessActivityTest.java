@@ -15,8 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stub.backend.PayRoutes;
-
 import static com.elvetor.allchinabuy.BackendTestSupport.await;
 import static com.elvetor.allchinabuy.BackendTestSupport.signIn;
 import static com.elvetor.allchinabuy.BackendTestSupport.startBackend;
@@ -54,17 +52,19 @@ public class PaySuccessActivityTest {
     }
 
     @Test
-    public void aParcelOrderThatAllowsPromotionOffersThePromoterButton() throws Exception {
-        // The seed user is one of the union's promoters: here they are not yet.
-        PayRoutes.store().list("unionPromoters").remove(0);
-        String tradeNo = PayRoutes.store().newTrade("10001", "package", 120, "P1001");
-        PaySuccessActivity activity = open(new Intent().putExtra("from", 5).putExtra("out_order_no", tradeNo));
-        TextView promoter = activity.findViewById(R.id.tv_promoter_share);
+    public void aPaidOrderOffersJoiningToANonPromoterAndTheUnionHomeToAPromoter() throws Exception {
+        TextView promoter = open(new Intent().putExtra("from", 1).putExtra("out_order_no", "DG2301")).findViewById(R.id.tv_promoter_share);
         await(() -> promoter.getVisibility() == View.VISIBLE);
-        assertEquals(activity.getString(R.string.no_promotion), promoter.getText().toString());
-        promoter.performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.yes_promotion), promoter.getText().toString());
+
+        signIn("nomail");
+        PaySuccessActivity activity = open(new Intent().putExtra("from", 1).putExtra("out_order_no", "DG2320"));
+        TextView join = activity.findViewById(R.id.tv_promoter_share);
+        await(() -> join.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.no_promotion), join.getText().toString());
+        join.performClick();
         Intent union = shadowOf(activity).getNextStartedActivity();
         assertEquals(UnionHomeActivity.class.getName(), union.getComponent().getClassName());
-        assertEquals(tradeNo, union.getStringExtra(UnionHomeActivity.ORDERNO));
+        assertEquals("DG2320", union.getStringExtra(UnionHomeActivity.ORDERNO));
     }
 }

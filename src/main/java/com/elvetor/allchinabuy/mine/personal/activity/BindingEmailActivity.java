@@ -14,8 +14,8 @@ import com.elvetor.module.core.ui.widget.CommonActionBar;
 
 /**
  * Binds an email to the account; opened when a recharge needs one. An address that another
- * account has (CheckEmailResult 1) is refused before binding; a bound one is then verified as
- * EmailManageActivity does.
+ * account has (CheckEmailResult 1) is refused before binding. The screen only binds: the next
+ * recharge asks for the bound address to be verified.
  */
 public class BindingEmailActivity extends BaseSwipeBackActivity {
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -11,6 +12,7 @@ import com.elvetor.allchinabuy.R;
 import com.elvetor.allchinabuy.databinding.ActivityCommonImageScanBinding;
 import com.elvetor.allchinabuy.imageloader.DdtImageLoader;
 import com.elvetor.allchinabuy.ui.adapter.CommonViewPagerAdapter;
+import com.elvetor.allchinabuy.util.StringUtil;
 import com.elvetor.module.core.base.BaseSwipeBackActivity;
 
 import java.util.ArrayList;
@@ -19,7 +21,8 @@ import java.util.List;
 /**
  * Shows pictures full screen: key_path_list (paths or URLs), starting at key_current_path. With
  * key_can_delete the menu removes the picture on screen; the pictures left are the result
- * (RESULT_OK, key_path_list), and the screen closes when none is left.
+ * (RESULT_OK, key_path_list), and the screen closes when none is left. A customs document comes
+ * with who requested it and the SPU of its reward goods, shown above the pictures.
  */
 public class CommonImageScanActivity extends BaseSwipeBackActivity {
 
@@ -57,6 +60,14 @@ public class CommonImageScanActivity extends BaseSwipeBackActivity {
             binding.commonActionBar.setOnMenu2ClickListener(v -> deleteCurrent());
         }
         showPosition();
+        String requester = getIntent().getStringExtra("key_name_of_request_proof_of_customs_clearance");
+        String spu = getIntent().getStringExtra("key_spu_of_request_proof_of_customs_clearance");
+        if (!StringUtil.isEmpty(requester) || !StringUtil.isEmpty(spu)) {
+            TextView line = new TextView(this);
+            line.setText(getString(R.string.proof_of_customs_clearance_requester, StringUtil.isEmpty(requester) ? "" : requester,
+                    StringUtil.isEmpty(spu) ? "" : spu));
+            binding.llTop.addView(line);
+        }
     }
 
     private void showPosition() {

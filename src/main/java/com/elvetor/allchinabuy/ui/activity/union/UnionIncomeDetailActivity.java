@@ -14,7 +14,7 @@ import com.elvetor.allchinabuy.http.bean.union.UnionRewardRecordBean;
 import com.elvetor.allchinabuy.http.bean.union.UnionRewardWithdrawRecordBean;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
 import com.elvetor.allchinabuy.ui.adapter.union.UnionIncomeRecordAdapter;
-import com.elvetor.allchinabuy.ui.adapter.union.UnionLevelRecordAdapter;
+import com.elvetor.allchinabuy.ui.adapter.union.UnionRecordListAdapter;
 import com.elvetor.allchinabuy.util.toast.ToastUtil;
 import com.elvetor.module.core.base.BaseSwipeBackActivity;
 import com.elvetor.module.core.ui.widget.CommonActionBar;
@@ -27,7 +27,7 @@ import java.util.List;
  * entries (rewards credited, withdrawals taken), the goods, freight and invite rewards with their
  * settlement, and the withdrawals applied for.
  */
-public class UnionIncomeDetailActivity extends BaseSwipeBackActivity implements View.OnClickListener, UnionLevelRecordAdapter.Callback {
+public class UnionIncomeDetailActivity extends BaseSwipeBackActivity implements View.OnClickListener, UnionRecordListAdapter.Callback {
 
     /**
      * A page shorter than this is the last one.

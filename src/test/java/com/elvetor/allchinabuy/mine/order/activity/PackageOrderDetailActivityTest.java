@@ -150,6 +150,8 @@ public class PackageOrderDetailActivityTest {
         tapOperation(detail, "Customs document");
         CommonImageScanActivity document = started(CommonImageScanActivity.class);
         assertEquals("1/1", text(document, R.id.common_action_bar_title));
+        TextView requester = (TextView) ((ViewGroup) document.findViewById(R.id.ll_top)).getChildAt(0);
+        assertEquals("Requested by Demo User, SPU SP1001", requester.getText().toString());
     }
 
     @Test

@@ -55,5 +55,6 @@ public class CommonImageScanActivityTest {
     public void withoutDeletionThereIsNoDeleteMenu() {
         CommonImageScanActivity viewer = open(false);
         assertEquals(android.view.View.GONE, viewer.findViewById(R.id.common_action_bar_menu2).getVisibility());
+        assertEquals(0, ((android.view.ViewGroup) viewer.findViewById(R.id.ll_top)).getChildCount());
     }
 }

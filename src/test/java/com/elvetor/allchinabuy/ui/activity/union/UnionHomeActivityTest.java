@@ -22,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
-import stub.backend.Backend;
-import stub.backend.PayRoutes;
 
 import static com.elvetor.allchinabuy.BackendTestSupport.allowTap;
 import static com.elvetor.allchinabuy.BackendTestSupport.await;
@@ -75,20 +73,19 @@ public class UnionHomeActivityTest {
     }
 
     @Test
-    public void joiningFromAPaidOrderShowsTheAgreementAndTheNewPromoter() throws Exception {
-        Backend.store().list("unionPromoters").remove(0);
-        String tradeNo = Backend.store().newTrade("10001", "daigou", 99, "D20240101");
-        Intent join = new Intent(RuntimeEnvironment.getApplication(), UnionHomeActivity.class).putExtra(UnionHomeActivity.ORDERNO, "D20240101");
-        // Unpaid, the order opens nothing: all answers are in and no agreement shows.
-        Robolectric.buildActivity(UnionHomeActivity.class, join).setup();
+    public void joiningWithTheUsersPaidOrderShowsTheAgreementAndTheNewPromoter() throws Exception {
+        signIn("nomail");
+        Intent join = new Intent(RuntimeEnvironment.getApplication(), UnionHomeActivity.class);
+        // A number that is no order of the user opens nothing: all answers are in and no agreement shows.
+        Robolectric.buildActivity(UnionHomeActivity.class, new Intent(join).putExtra(UnionHomeActivity.ORDERNO, "DG2301")).setup();
         await(() -> OkHttpManager.getClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog() instanceof PromoterAgreementDialog);
 
-        PayRoutes.providerPaid(tradeNo);
-        UnionHomeActivity home = home(join);
+        UnionHomeActivity home = home(join.putExtra(UnionHomeActivity.ORDERNO, "DG2320"));
         await(() -> ShadowDialog.getLatestDialog() instanceof PromoterAgreementDialog);
         await(() -> "0.00".equals(text(home, R.id.tv_usable_balance)));
+        assertEquals("nomail", text(home, R.id.tv_name));
         assertEquals("Experience: 0", text(home, R.id.tv_experience_value));
     }
 
