@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The warehouse goods and their parcels: the goods the user keeps in the warehouses (seed
@@ -733,6 +734,11 @@ public class ParcelRoutes {
     static String status(Store store, JSONObject pack) {
         JSONObject trade = pack.getString("tradeNo") == null ? null : store.trades.get(pack.getString("tradeNo"));
         return "unpaid".equals(pack.getString("status")) && trade != null && trade.getBooleanValue("paid") ? "paid" : pack.getString("status");
+    }
+
+    /** Whether the parcel has been paid: it is packed, shipped or received. */
+    static boolean paid(Store store, JSONObject pack) {
+        return Set.of("paid", "shipped", "received").contains(status(store, pack));
     }
 
     static Object payResult(Call call, Store store, String userId) {

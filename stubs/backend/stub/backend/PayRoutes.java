@@ -12,7 +12,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * The wallet and the cashier: the user's balance (seed users' "balance", in CNY) and pay password
@@ -28,8 +27,6 @@ public class PayRoutes {
     static final int RESEND_SECONDS = 60;
     /** The secret the card page's links are signed with, shared with the app (StripeActivity). */
     static final String SIGN_SECRET = "YOUR_SIGN_SECRET";
-    /** The states of a parcel that has been paid. */
-    static final Set<String> PAID_PARCEL = Set.of("paid", "shipped", "received");
     private static Store current;
 
     static void register(Map<String, Backend.Handler> routes, Store store) {
@@ -549,7 +546,7 @@ public class PayRoutes {
     static JSONObject orderTrade(Store store, String userId, String orderNo) {
         JSONObject pack = ParcelRoutes.findPackage(store, userId, null, orderNo);
         if (pack != null) {
-            return new JSONObject(Map.of("kind", "package", "paid", PAID_PARCEL.contains(ParcelRoutes.status(store, pack))));
+            return new JSONObject(Map.of("kind", "package", "paid", ParcelRoutes.paid(store, pack)));
         }
         for (Object order : ParcelRoutes.mine(store.list("parcelOrders"), userId)) {
             if (orderNo.equals(((JSONObject) order).getString("orderNo"))) {

@@ -64,8 +64,7 @@ public class CommonImageScanActivity extends BaseSwipeBackActivity {
         String spu = getIntent().getStringExtra("key_spu_of_request_proof_of_customs_clearance");
         if (!StringUtil.isEmpty(requester) || !StringUtil.isEmpty(spu)) {
             TextView line = new TextView(this);
-            line.setText(getString(R.string.proof_of_customs_clearance_requester, StringUtil.isEmpty(requester) ? "" : requester,
-                    StringUtil.isEmpty(spu) ? "" : spu));
+            line.setText(getString(R.string.proof_of_customs_clearance_requester, StringUtil.toNotNull(requester), StringUtil.toNotNull(spu)));
             binding.llTop.addView(line);
         }
     }
