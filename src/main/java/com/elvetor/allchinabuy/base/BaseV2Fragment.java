@@ -75,5 +75,13 @@ public abstract class BaseV2Fragment extends Fragment {
         return false;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
 
 }
