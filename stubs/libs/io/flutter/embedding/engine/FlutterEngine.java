@@ -4,12 +4,15 @@ package io.flutter.embedding.engine;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class FlutterEngine {
     private final DartExecutor dartExecutor = new DartExecutor();
     private final String initialRoute;
     private final List<String> dartEntrypointArgs;
+    private final Set<EngineLifecycleListener> engineLifecycleListeners = new HashSet<>();
 
     FlutterEngine(String initialRoute, List<String> dartEntrypointArgs) {
         this.initialRoute = initialRoute;
@@ -34,9 +37,22 @@ public class FlutterEngine {
         return dartEntrypointArgs;
     }
 
+    public void addEngineLifecycleListener(EngineLifecycleListener listener) {
+        engineLifecycleListeners.add(listener);
+    }
+
     /**
-     * No Dart code runs, so there is nothing to stop.
+     * No Dart code runs, so there is nothing to stop; the listeners are told it goes.
      */
     public void destroy() {
+        for (EngineLifecycleListener listener : engineLifecycleListeners) {
+            listener.onEngineWillDestroy();
+        }
+    }
+
+    public interface EngineLifecycleListener {
+        void onPreEngineRestart();
+
+        void onEngineWillDestroy();
     }
 }

@@ -105,6 +105,16 @@ public class FlutterInteractive {
         Pigeon.DartMessagerApi dartMessagerApi = new Pigeon.DartMessagerApi(engine
                 .getDartExecutor());
         dartMessagerApiList.add(dartMessagerApi);
+        engine.addEngineLifecycleListener(new FlutterEngine.EngineLifecycleListener() {
+            @Override
+            public void onPreEngineRestart() {
+            }
+
+            @Override
+            public void onEngineWillDestroy() {
+                dartMessagerApiList.remove(dartMessagerApi);
+            }
+        });
         // Dart-to-native calls from every engine go to a new BaseNativeMessagerApi.
         Pigeon.NativeMessagerApi.setUp(engine.getDartExecutor(), new BaseNativeMessagerApi());
 
