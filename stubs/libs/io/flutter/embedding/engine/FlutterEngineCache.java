@@ -24,4 +24,8 @@ public class FlutterEngineCache {
             engines.put(engineId, engine);
         }
     }
+
+    public void remove(String engineId) {
+        engines.remove(engineId);
+    }
 }

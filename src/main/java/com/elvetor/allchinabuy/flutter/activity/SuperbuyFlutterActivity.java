@@ -196,6 +196,7 @@ public class SuperbuyFlutterActivity extends DdbBaseDataActivity {
         // Each activity owns its engine, so the engine is destroyed here and not kept for reuse.
         FlutterEngine engine = FlutterEngineCache.getInstance().get(engineId);
         if (engine != null) {
+            FlutterEngineCache.getInstance().remove(engineId);
             engine.destroy();
         }
     }
