@@ -57,8 +57,9 @@ public class ZyApi {
         }
         if (pageSize!=null){
             params.put("perPageSize",pageSize);
+        } else {
+            params.put("perPageSize", "30");
         }
-        params.put("perPageSize", "30");
         if(!StringUtil.isEmpty(currentpage)) {
             params.put("toPage", currentpage);
         }
