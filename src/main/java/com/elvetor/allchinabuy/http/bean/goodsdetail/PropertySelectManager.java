@@ -391,7 +391,7 @@ public class PropertySelectManager {
         ArrayList<SaleInfoBean.SpuPromotionInfo> spuPromotionInfos = goodsDetail.saleInfo().spuPromotionInfoList;
         if (ArrayUtil.hasData(spuPromotionInfos)) {
             for (SaleInfoBean.SpuPromotionInfo p : spuPromotionInfos) {
-                if (!StringUtil.isEmpty(p.promotionInfo.promotionName)) {
+                if (p.promotionInfo != null && !StringUtil.isEmpty(p.promotionInfo.promotionName)) {
                     return p.promotionPrice;
                 }
             }
