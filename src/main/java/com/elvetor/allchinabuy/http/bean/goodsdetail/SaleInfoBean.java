@@ -15,7 +15,7 @@ public class SaleInfoBean implements Serializable {
      * PropertySelectManager reads promotionType 3 and status 2 to pick promotions and original
      * prices.
      */
-    public static class PromotionInfo {
+    public static class PromotionInfo implements Serializable {
 
         public String promotionDescCN;
         public String promotionDescEN;
