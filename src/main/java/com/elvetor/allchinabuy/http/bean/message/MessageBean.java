@@ -56,11 +56,11 @@ public class MessageBean implements Serializable {
         @Override
         public int compareTo(ListBean o) {
             // Larger add_time sorts first. For example, 200 compared with 100 gives -1, so 200
-            // comes first. Equal times also give -1, never 0.
-            if (add_time>=o.add_time){
+            // comes first. Equal times give 0.
+            if (add_time>o.add_time){
                 return -1;
             }
-            return 1;
+            return add_time==o.add_time ? 0 : 1;
         }
 
         /**
