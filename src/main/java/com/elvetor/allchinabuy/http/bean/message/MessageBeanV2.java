@@ -346,11 +346,8 @@ public class MessageBeanV2 implements Comparable<MessageBeanV2>,Serializable{
     // newest first
     @Override
     public int compareTo(MessageBeanV2 o) {
-        // Newest first, the same as MessageBean.ListBean. Equal add_time gives -1, never 0.
-        if (add_time >= o.getAdd_time()) {
-            return -1;
-        }
-        return 1;
+        // Newest first, the same as MessageBean.ListBean. Equal add_time gives 0.
+        return Long.compare(o.getAdd_time(), add_time);
     }
 
     /**
