@@ -75,7 +75,7 @@ public class OrderPkgDetailBean implements Serializable {
    public String ShopSource;         //店铺名称
    public int OrderPkgType;  //0（网站代购），1（阿里代购，1阿里代购、2虚拟代购）
 
-   public static class PayAddress {
+   public static class PayAddress implements Serializable {
       public String addressKey;
       /**
        * itemNoList holds integers while orderNoList holds strings; orderNo is a single value
@@ -97,7 +97,7 @@ public class OrderPkgDetailBean implements Serializable {
     * Package-level add-on service line. isCharge is an int flag while isLastOneNeedPay is a
     * boolean.
     */
-   public static class OrderAddServiceBean {
+   public static class OrderAddServiceBean implements Serializable {
       public double amount;
       public String desc;
       public double discountTotal;
@@ -113,12 +113,12 @@ public class OrderPkgDetailBean implements Serializable {
    /**
     * Items shipped under one waybill; DeliveryCompanyId is an int here.
     */
-   public static class NewItemsBean {
+   public static class NewItemsBean implements Serializable {
       public String WaybillNum;
       public int    DeliveryCompanyId;
       public List<ItemDatasBean> ItemDatas;
 
-      public static class ItemDatasBean {
+      public static class ItemDatasBean implements Serializable {
 
          /**
           * ItemId, RealCount and StatusId are Strings, so RealCount must be parsed before
@@ -179,7 +179,7 @@ public class OrderPkgDetailBean implements Serializable {
 
          public ItemPhotoInfoBean itemPhotoInfo;
 
-         public static class ItemPhotoInfoBean {
+         public static class ItemPhotoInfoBean implements Serializable {
             /**
              * 照片显示状态 0显示连接，1查看图片
              */
@@ -212,7 +212,7 @@ public class OrderPkgDetailBean implements Serializable {
            * Long and may be null, so unboxing them into long needs a null check. ExpireTime is
            * text, unlike the other times.
            */
-          public static class ItemCard {
+          public static class ItemCard implements Serializable {
              public String CardNo;        //卡号
              public String CardPws;       //卡密
              public Long AddTime;        //添加时间
@@ -223,7 +223,7 @@ public class OrderPkgDetailBean implements Serializable {
           }
 
           //充值信息
-          public static class ItemRecharge {
+          public static class ItemRecharge implements Serializable {
              /**
               * AddTime and EditTime are boxed and may be null. Remark is typed Object, so its JSON
               * type is not fixed; check the runtime type before casting.
@@ -242,7 +242,7 @@ public class OrderPkgDetailBean implements Serializable {
          * discountAmount, totalForeignAmount (US dollars) and price (RMB); nothing here derives
          * one from another. warehouseId is a String, unlike the item's int WarehouseId.
          */
-        public static class ItemAddServiceBean {
+        public static class ItemAddServiceBean implements Serializable {
            /**
             * createTime
              */
