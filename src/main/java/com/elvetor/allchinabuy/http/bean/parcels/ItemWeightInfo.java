@@ -34,7 +34,7 @@ public class ItemWeightInfo implements Serializable {
     /**
      * desc: 商品申报价格信息
      */
-    public static class RealDeclarePriceBean {
+    public static class RealDeclarePriceBean implements Serializable {
 
         public double declarePrice;	//商品申报价格
         public String currency;	//商品币种单位
