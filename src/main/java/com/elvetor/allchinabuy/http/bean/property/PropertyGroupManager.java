@@ -282,7 +282,7 @@ public class PropertyGroupManager {
         List<VirtualGoodsBean.SaleInfo.SpuPromotionInfoListBean> promotionInfoList = mGoodsBean.getSaleInfo().getSpuPromotionInfoList();
         if (ArrayUtil.hasData(promotionInfoList)) {
             for (VirtualGoodsBean.SaleInfo.SpuPromotionInfoListBean infoListBean : promotionInfoList) {
-                if (StringUtil.isEmpty(infoListBean.getPromotionInfo().getPromotionName())) continue;
+                if (infoListBean.getPromotionInfo() == null || StringUtil.isEmpty(infoListBean.getPromotionInfo().getPromotionName())) continue;
                 return LanguagesConfig.isChinese() ? infoListBean.getPromotionInfo().getPromotionDescCN() : infoListBean.getPromotionInfo().getPromotionDescEN();
             }
         }
@@ -298,7 +298,7 @@ public class PropertyGroupManager {
         List<VirtualGoodsBean.SaleInfo.SpuPromotionInfoListBean> promotionInfoList = mGoodsBean.getSaleInfo().getSpuPromotionInfoList();
         if (ArrayUtil.hasData(promotionInfoList)) {
             for (VirtualGoodsBean.SaleInfo.SpuPromotionInfoListBean infoListBean : promotionInfoList) {
-                if (StringUtil.isEmpty(infoListBean.getPromotionInfo().getPromotionName())) continue;
+                if (infoListBean.getPromotionInfo() == null || StringUtil.isEmpty(infoListBean.getPromotionInfo().getPromotionName())) continue;
                 return infoListBean.promotionPrice;
             }
         }
