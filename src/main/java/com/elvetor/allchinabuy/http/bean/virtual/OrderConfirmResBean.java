@@ -130,7 +130,7 @@ public class OrderConfirmResBean {
         private Float totalPriceForeign;
 
         public double getPointsPrice() {
-            return pointsPrice;
+            return pointsPrice == null ? 0 : pointsPrice;
         }
 
         /**
@@ -423,7 +423,7 @@ public class OrderConfirmResBean {
      * Sale data for the product. It holds the shop promotion flag and the per-goods promotion
      * list.
      */
-    private class SaleInfo {
+    public class SaleInfo {
 
         private Integer hasShopPro;
         private List<SpuPromotionInfoListBean> spuPromotionInfoList;
@@ -1005,7 +1005,7 @@ public class OrderConfirmResBean {
      * One SKU of the product. Its prices and stock are whole-number Integers that stay null when
      * absent.
      */
-    private class SkusBean {
+    public class SkusBean {
 
         private String brandCode;
         private Integer businessType;
