@@ -180,7 +180,7 @@ public class StationLetterDetailV2Activity extends SuperBuyBaseActivity {
                     }
                 }
             } else if ("3".equals(flag) && "0".equals(bean.Exhibition)) {//0可以跳
-                String jump = bean.jump;
+                String jump = bean.jump == null ? "" : bean.jump;
                 // A jump value with no case leaves the link hidden.
                 switch (jump) {
                     case "1":
@@ -270,7 +270,7 @@ public class StationLetterDetailV2Activity extends SuperBuyBaseActivity {
                 // Fallback for other types without a sub-type. Same jump cases as type 17 with
                 // flag 3, plus 7 for a web page.
                 if ("0".equals(bean.Exhibition)) {//0可以跳
-                    String jump = bean.jump;
+                    String jump = bean.jump == null ? "" : bean.jump;
                     switch (jump) {
                         case "1":
                             String item_type = bean.item_type;

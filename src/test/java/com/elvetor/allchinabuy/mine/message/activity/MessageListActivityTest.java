@@ -95,4 +95,16 @@ public class MessageListActivityTest {
         await(() -> goods.getAdapter() != null && goods.getAdapter().getCount() > 1);
         assertEquals("Linen shirt", text(goods.getAdapter().getView(0, null, goods), R.id.tv_goods_name));
     }
+
+    @Test
+    public void aLetterThatMayLinkButNamesNoLinkOpensWithoutOne() {
+        MessageBean.ListBean bean = new MessageBean.ListBean();
+        bean._id = "M309";
+        bean.type = 3;
+        bean.Exhibition = "0";
+        bean.detail_desc = "Thank you for your review.";
+        StationLetterDetailV2Activity letter = Robolectric.buildActivity(StationLetterDetailV2Activity.class, new Intent(RuntimeEnvironment.getApplication(),
+                StationLetterDetailV2Activity.class).putExtra(StationLetterDetailV2Activity.MESSAGE_BEAN, bean)).setup().get();
+        assertEquals(View.GONE, letter.findViewById(R.id.tv_station_link).getVisibility());
+    }
 }
