@@ -422,7 +422,7 @@ public class DeliveryExpertServiceActivity extends SuperBuyBaseActivity {
                     int editCount = mEtOtherRemark.length() - 1000;
                     //删除多余输入的字（不会显示出来）
                     s.delete(otherRemakeEnd - editCount, otherRemakeEnd);
-                    int tempSelection = otherRemakeEnd;
+                    int tempSelection = otherRemakeEnd - editCount;
                     mEtOtherRemark.setText(s);
                     mEtOtherRemark.setSelection(tempSelection);//设置光标在最后
                 }
