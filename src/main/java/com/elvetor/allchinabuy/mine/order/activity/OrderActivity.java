@@ -71,7 +71,13 @@ public class OrderActivity extends BaseSwipeBackActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == TransportRoutePop.REQUEST_CODE_COUNTRY && resultCode == 1000 && data != null) {
-            ((PendingDeliveryFragment_2) mPages[1]).setArea(JSON.parseObject(data.getStringExtra("countryBean"), CountryStateBean.CountryBean.class));
+            Fragment page = mPages[1];
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof PendingDeliveryFragment_2) {
+                    page = fragment;
+                }
+            }
+            ((PendingDeliveryFragment_2) page).setArea(JSON.parseObject(data.getStringExtra("countryBean"), CountryStateBean.CountryBean.class));
         }
     }
 }
