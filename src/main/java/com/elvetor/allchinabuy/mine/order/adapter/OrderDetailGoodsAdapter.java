@@ -57,8 +57,8 @@ public class OrderDetailGoodsAdapter extends BaseAdapter {
     private String needOpenServiceDialogItemBarcode;
 
     /**
-     * reqItemBarcode names the item whose add-service dialog opens by itself when its row is
-     * bound. Null or empty turns that off.
+     * reqItemBarcode names the item whose add-service dialog opens by itself the first time its
+     * row is bound. Null or empty turns that off.
      */
     public OrderDetailGoodsAdapter(Context context, List<OrderDetailItemBean> data, int IsMeasuringDistance,String reqItemBarcode) {
         mDatas = data;
@@ -242,6 +242,7 @@ public class OrderDetailGoodsAdapter extends BaseAdapter {
                  * 是否需要自动弹出指定商品的加收服务费情况界面
                  */
                 if (!StringUtil.isEmpty(needOpenServiceDialogItemBarcode) && StringUtil.equals(needOpenServiceDialogItemBarcode, goodsData.ItemBarcode)) {
+                    needOpenServiceDialogItemBarcode = null;
                     AddServiceDialog addServiceDialog = new AddServiceDialog(mContext, goodsData.currencySymbol, goodsData.itemAddService, itemBean.OrderState, itemBean.orderAddServiceNotice);
                     addServiceDialog.show();
                 }
