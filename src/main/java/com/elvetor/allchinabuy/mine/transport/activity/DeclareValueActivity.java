@@ -390,7 +390,7 @@ public class DeclareValueActivity extends BaseSwipeBackActivity {
         // Accepted range is (0, 99999.99], the same cap the input filter applies.
         if (declarePrice > 0 && declarePrice <= MAX_DECLARE_VALUE) {
             // This VAT warning is only a toast and does not stop the submit below.
-            if (routeBean.taxRiskTips.taxationPointCurrency <=0 && declarePrice <= declareSuggestionCurrency * 2 && isNeedTax && !StringUtil.isEmpty(weight) && NumberUtil.parseToDouble(weight, 0) > 2000 && declarePrice < 15) {
+            if ((routeBean.taxRiskTips == null || routeBean.taxRiskTips.taxationPointCurrency <=0) && declarePrice <= declareSuggestionCurrency * 2 && isNeedTax && !StringUtil.isEmpty(weight) && NumberUtil.parseToDouble(weight, 0) > 2000 && declarePrice < 15) {
                 ToastUtil.show(String.format(getString(R.string.vat_limit_remind),routeBean.insuranceCurrency+""));
 
             }
