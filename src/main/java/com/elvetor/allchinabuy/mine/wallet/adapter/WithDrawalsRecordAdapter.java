@@ -76,6 +76,8 @@ public class WithDrawalsRecordAdapter extends RecyclerView.Adapter {
                 // The withdrawals_account string must hold one format placeholder for the pay type
                 // name.
                 contentViewHolder.tvPayType.setText(String.format(activity.getString(R.string.withdrawals_account), withDrawItemsBean.itemPayTypeName));
+            } else {
+                contentViewHolder.tvPayType.setText("");
             }
             contentViewHolder.tvDrawMoney.setText(DataUtils.formalFloat(withDrawItemsBean.drawMoney));
             // Status only picks colours and whether cancel shows; the status text itself comes
