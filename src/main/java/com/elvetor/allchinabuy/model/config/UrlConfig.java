@@ -786,11 +786,11 @@ public class UrlConfig
     {
         if(LanguageManager.isChinese())
         {
-            return "www.sisterstore.example/tools/default/index?partnercode=YOUR_PARTNER_CODE&type=register&language=cn";
+            return "https://www.sisterstore.example/tools/default/index?partnercode=YOUR_PARTNER_CODE&type=register&language=cn";
         }
         else
         {
-            return "www.sisterstore.example/tools/default/index?partnercode=YOUR_PARTNER_CODE&type=register&language=en";
+            return "https://www.sisterstore.example/tools/default/index?partnercode=YOUR_PARTNER_CODE&type=register&language=en";
         }
     }
 
