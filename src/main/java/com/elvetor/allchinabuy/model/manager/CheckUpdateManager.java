@@ -57,18 +57,23 @@ public class CheckUpdateManager {
                 .setTitle(mActivity.getString(R.string.update_title, data.getString("version")))
                 .setMessage(data.getString("content"))
                 .setCancelable(!force)
-                .setPositiveButton(R.string.update_now, (dialog, which) -> {
-                    if (!StringUtil.isEmpty(url)) {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        if (intent.resolveActivity(mActivity.getPackageManager()) != null) {
-                            mActivity.startActivity(intent);
-                        }
-                    }
-                });
+                .setPositiveButton(R.string.update_now, (dialog, which) -> openUrl(url));
         if (!force) {
             builder.setNegativeButton(R.string.update_later, null);
         }
-        builder.show();
+        AlertDialog shown = builder.show();
+        if (force) {
+            shown.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> openUrl(url));
+        }
+    }
+
+    private void openUrl(String url) {
+        if (!StringUtil.isEmpty(url)) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            if (intent.resolveActivity(mActivity.getPackageManager()) != null) {
+                mActivity.startActivity(intent);
+            }
+        }
     }
 
     /**
