@@ -105,11 +105,19 @@ public class GiveManager {
                             curStaffProps.add(selBean);
                             curStaffProps.add(curStaffName.get(0));
                             // The dialog value's digits are the starting price, e.g. "50元" gives
-                            // 50.
-                            int dMoney = getMoney(selBean.valueName);
+                            // 50. A value such as "1,000元" gives none; a matching SKU's price
+                            // still stands below.
+                            int dMoney = 0;
+                            try {
+                                dMoney = getMoney(selBean.valueName);
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
+                            boolean matched = false;
                             String[] oCIds = getCheckId(curStaffProps);
-                            // Later matches overwrite earlier ones, so the last matching SKU wins.
-                            // Only a match on the reversed key also takes the SKU price.
+                            // A SKU that only holds the selected value gives way to one that also
+                            // matches the staff; among those, the last one wins. Only a match on
+                            // the reversed key also takes the SKU price.
                             for (int i = 0; i < ArrayUtil.size(skus); i++) {
                                 SkuListBean sku = skus.get(i);
                                 List<PropertyBean> props = sku.getProps();
@@ -122,16 +130,18 @@ public class GiveManager {
                                         sel = true;
                                     }
                                 }
-                                if (sel) {
+                                if (sel && !matched) {
                                     itemId = sku.getSkuId();
                                 }
                                 // Keys are compared in both orders, so prop order inside a SKU
                                 // does not matter.
                                 if (oCIds[0].equals(sCIds[0]) || oCIds[0].equals(sCIds[1])) {
                                     itemId = sku.getSkuId();
+                                    matched = true;
                                 }
                                 if (oCIds[1].equals(sCIds[0]) || oCIds[1].equals(sCIds[1])) {
                                     itemId = sku.getSkuId();
+                                    matched = true;
                                     dMoney = (int) sku.getPrice().getPrice();
                                 }
                             }

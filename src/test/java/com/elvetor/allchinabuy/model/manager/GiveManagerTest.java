@@ -81,4 +81,15 @@ public class GiveManagerTest {
             }
         }
     }
+
+    @Test
+    public void aLaterSkuOfTheAmountForAnotherStaffDoesNotTakeTheOrder() throws Exception {
+        JSONObject goods = Backend.store().list("virtualGoods").getJSONObject(0);
+        goods.getJSONArray("skuList").add(JSONObject.parseObject("{\"skuId\": \"2170611027579\", \"quantity\": 99, \"price\": {\"price\": 50},"
+                + " \"props\": [{\"propId\": 1, \"valueId\": 11, \"valueName\": \"50 CNY\"}, {\"propId\": 2, \"valueId\": 22, \"valueName\": \"Other\"}]}"));
+        Intent cashier = tip("Service", 1);
+        String orderNo = Backend.store().trades.get(cashier.getStringExtra("invoice")).getString("orderNo");
+        assertTrue(Backend.store().list("virtualOrders").stream()
+                .anyMatch(o -> ((JSONObject) o).getString("orderNo").equals(orderNo) && ((JSONObject) o).getString("sku").equals("2170611027571")));
+    }
 }
