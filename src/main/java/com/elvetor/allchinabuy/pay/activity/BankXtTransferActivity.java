@@ -465,8 +465,8 @@ public class BankXtTransferActivity extends SuperBuyBaseActivity {
                 });
                 CrashReport.postCatchedException(new Throwable("发生错误！！！线下汇款-上传图片失败"));
                 CrashReport.putUserData(BankXtTransferActivity.this, "userName", LoginUtils.getUserName(BankXtTransferActivity.this));
-                CrashReport.putUserData(BankXtTransferActivity.this, "Exception", clientException.toString());
-                CrashReport.putUserData(BankXtTransferActivity.this, "ServiceException", serviceException.toString());
+                CrashReport.putUserData(BankXtTransferActivity.this, "Exception", String.valueOf(clientException));
+                CrashReport.putUserData(BankXtTransferActivity.this, "ServiceException", String.valueOf(serviceException));
             }
 
             @Override
