@@ -28,7 +28,7 @@ public class ListViewUtils {
 
             ViewGroup.LayoutParams params = listView.getLayoutParams();
             params.height = height
-                    + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+                    + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
             listView.setLayoutParams(params);
         } catch (Exception e) {
         }
