@@ -44,6 +44,7 @@ public class UnionCommodityPromotionActivity extends BaseSwipeBackActivity imple
     private String mInvitationCode;
     private int mTotalCount;
     private boolean mLoading;
+    private int mQueryVersion;
     private TextView mTvCode;
     private TextView mTvEmpty;
     private RecyclerView.Adapter<RecyclerView.ViewHolder> mAdapter;
@@ -105,6 +106,7 @@ public class UnionCommodityPromotionActivity extends BaseSwipeBackActivity imple
             mReq.startCost = start.isEmpty() ? null : start;
             mReq.endCost = end.isEmpty() ? null : end;
         }
+        mQueryVersion++;
         load(1);
     }
 
@@ -126,9 +128,13 @@ public class UnionCommodityPromotionActivity extends BaseSwipeBackActivity imple
     private void load(int page) {
         mLoading = true;
         mReq.currPage = page;
+        final int version = mQueryVersion;
         UnionApi.getUnionDistributeGoodsList(mReq, new HttpBaseResponseCallback<UnionDistrubuteGoodsListResBean>() {
             @Override
             public void onSuccess(UnionDistrubuteGoodsListResBean data) {
+                if (version != mQueryVersion) {
+                    return;
+                }
                 if (page == 1) {
                     mGoods.clear();
                 }
@@ -151,7 +157,9 @@ public class UnionCommodityPromotionActivity extends BaseSwipeBackActivity imple
 
             @Override
             public void onAfter(int id) {
-                mLoading = false;
+                if (version == mQueryVersion) {
+                    mLoading = false;
+                }
             }
         }, UnionCommodityPromotionActivity.class);
     }
