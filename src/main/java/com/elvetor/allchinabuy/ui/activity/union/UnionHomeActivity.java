@@ -484,6 +484,10 @@ public class UnionHomeActivity extends BaseSwipeBackActivity implements View.OnC
             }
             case 12: {
                 if (!unionTaskItemBean.completed) {
+                    if (mUnionUserInfo == null) {
+                        ToastUtil.show(R.string.data_fail);
+                        break;
+                    }
                     startActivity(new Intent(this, UnionOpenActivity.class)
                             .putExtra("key_is_group", mUnionUserInfo.applyType == 2)
                             .putExtra("key_email", mUnionUserInfo.userName));
@@ -625,6 +629,10 @@ public class UnionHomeActivity extends BaseSwipeBackActivity implements View.OnC
         CommonUnionTaskDialog taskDialog = builder.build();
         // The link is the register URL plus the saved promotCode, or the server trackId when no
         // code has been saved here.
+        if (StringUtil.isEmpty(promotCode) && (mUnionUserInfo == null || mUnionUserInfo.distributionUser == null)) {
+            ToastUtil.show(R.string.data_fail);
+            return;
+        }
         String regiseCNUrl = UrlConfig.getShareRegisterUrl(true) + (StringUtil.isEmpty(promotCode) ? mUnionUserInfo.distributionUser.trackId : promotCode);
         String regiseENUrl = UrlConfig.getShareRegisterUrl(false) + (StringUtil.isEmpty(promotCode) ? mUnionUserInfo.distributionUser.trackId : promotCode);
 
@@ -678,8 +686,8 @@ public class UnionHomeActivity extends BaseSwipeBackActivity implements View.OnC
         mShareBuilder.setTitle(getResources().getString(R.string.share_register_code));
         mShareBuilder.setContent(getResources().getString(R.string.union_share_dialog_content));
         // Precedence of the code shown: saved promotCode, then trackId, then an empty string when
-        // no user info is loaded.
-        mShareBuilder.setInviteCode(StringUtil.isEmpty(promotCode)? mUnionUserInfo == null ? "" : mUnionUserInfo.distributionUser.trackId : promotCode);
+        // no user info or distributor record is loaded.
+        mShareBuilder.setInviteCode(StringUtil.isEmpty(promotCode)? mUnionUserInfo == null || mUnionUserInfo.distributionUser == null ? "" : mUnionUserInfo.distributionUser.trackId : promotCode);
 
         mShareBuilder.setSaveInviteCodeOnclick(new CommonUnionInviteDialog.Builder.SaveInviteCodeOnclick() {
             @Override
@@ -927,13 +935,8 @@ public class UnionHomeActivity extends BaseSwipeBackActivity implements View.OnC
             @Override
             public void onSuccess(String response) {
                 new PromoterAgreementDialog(UnionHomeActivity.this).show();
-                try {
-                    Thread.sleep(2000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
                 //刷新数据
-                getData();
+                getWindow().getDecorView().postDelayed(() -> getData(), 2000);
             }
 
             @Override
