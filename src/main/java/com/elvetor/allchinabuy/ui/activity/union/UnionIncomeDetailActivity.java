@@ -39,6 +39,7 @@ public class UnionIncomeDetailActivity extends BaseSwipeBackActivity implements 
     private UnionIncomeRecordAdapter mAdapter;
     private TextView mTvEmpty;
     private int mTab;
+    private int mSelection;
     private boolean mRequesting;
     private boolean mCanLoadMore;
 
@@ -71,6 +72,7 @@ public class UnionIncomeDetailActivity extends BaseSwipeBackActivity implements 
      */
     private void select(int tab) {
         mTab = tab;
+        mSelection++;
         for (int i = 0; i < TABS.length; i++) {
             ((TextView) findViewById(TABS[i])).setTextColor(getResources().getColor(i == tab ? R.color.common_union_green : R.color.t999));
         }
@@ -89,39 +91,40 @@ public class UnionIncomeDetailActivity extends BaseSwipeBackActivity implements 
         mRequesting = true;
         int page = mRecords.size() / PAGE_SIZE + 1;
         int tab = mTab;
+        int selection = mSelection;
         if (tab == 0) {
             UnionApi.getUnionRewardRecord(page, PAGE_SIZE, new PageCallback<UnionRewardRecordBean>(tab) {
                 @Override
                 public void onSuccess(UnionRewardRecordBean data) {
-                    show(tab, data == null ? null : data.list);
+                    if (selection == mSelection) show(tab, data == null ? null : data.list);
                 }
             }, UnionIncomeDetailActivity.class);
         } else if (tab == 1) {
             UnionApi.getUnionGoodsRewardDetail(page, PAGE_SIZE, new PageCallback<UnionGoodsRewardDetailBean>(tab) {
                 @Override
                 public void onSuccess(UnionGoodsRewardDetailBean data) {
-                    show(tab, data == null ? null : data.orderList);
+                    if (selection == mSelection) show(tab, data == null ? null : data.orderList);
                 }
             }, UnionIncomeDetailActivity.class);
         } else if (tab == 2) {
             UnionApi.getUnionFreightRewardDetail(page, PAGE_SIZE, new PageCallback<UnionFreightRewardDetailBean>(tab) {
                 @Override
                 public void onSuccess(UnionFreightRewardDetailBean data) {
-                    show(tab, data == null ? null : data.orderList);
+                    if (selection == mSelection) show(tab, data == null ? null : data.orderList);
                 }
             }, UnionIncomeDetailActivity.class);
         } else if (tab == 3) {
             UnionApi.getUnionPromotionRewardDetail(page, PAGE_SIZE, new PageCallback<UnionPromotionRewardDetailBean>(tab) {
                 @Override
                 public void onSuccess(UnionPromotionRewardDetailBean data) {
-                    show(tab, data == null ? null : data.orderList);
+                    if (selection == mSelection) show(tab, data == null ? null : data.orderList);
                 }
             }, UnionIncomeDetailActivity.class);
         } else {
             UnionApi.getUnionWithdrawRecord(page, PAGE_SIZE, new PageCallback<UnionRewardWithdrawRecordBean>(tab) {
                 @Override
                 public void onSuccess(UnionRewardWithdrawRecordBean data) {
-                    show(tab, data == null ? null : data.list);
+                    if (selection == mSelection) show(tab, data == null ? null : data.list);
                 }
             }, UnionIncomeDetailActivity.class);
         }
@@ -155,6 +158,7 @@ public class UnionIncomeDetailActivity extends BaseSwipeBackActivity implements 
 
     private abstract class PageCallback<T> extends HttpBaseResponseCallback<T> {
         private final int tab;
+        private final int selection = mSelection;
 
         PageCallback(int tab) {
             this.tab = tab;
@@ -167,7 +171,7 @@ public class UnionIncomeDetailActivity extends BaseSwipeBackActivity implements 
 
         @Override
         public void onAfter(int id) {
-            if (tab == mTab) {
+            if (tab == mTab && selection == mSelection) {
                 mRequesting = false;
             }
         }
