@@ -382,11 +382,11 @@ public class UnionRelateUserExtensionActivity extends DdbBaseActivity implements
         String shopedLink = UrlConfig.getShareRegisterUrl(true) + (StringUtil.isEmpty(promotCode) ? mUnionUserInfo.distributionUser.trackId : promotCode);
         String subTitle;
         if (LanguageManager.isChinese()) {
-            // The cached tip is appended before formatting, so it becomes part of the format
-            // pattern, and userName fills the placeholder in union_share_sub_title.
-            subTitle = String.format(getString(R.string.union_share_sub_title) + WarnCacheManager.getTip(WarnCacheManager.UNION_RELATE_USER_EXTENSION_SHARE_SUBTITLE_CN), mUnionUserInfo.userName);
+            // userName fills the placeholder in union_share_sub_title, and the cached tip is
+            // appended after formatting.
+            subTitle = String.format(getString(R.string.union_share_sub_title), mUnionUserInfo.userName) + WarnCacheManager.getTip(WarnCacheManager.UNION_RELATE_USER_EXTENSION_SHARE_SUBTITLE_CN);
         } else {
-            subTitle = String.format(getString(R.string.union_share_sub_title) + WarnCacheManager.getTip(WarnCacheManager.UNION_RELATE_USER_EXTENSION_SHARE_SUBTITLE_EN), mUnionUserInfo.userName);
+            subTitle = String.format(getString(R.string.union_share_sub_title), mUnionUserInfo.userName) + WarnCacheManager.getTip(WarnCacheManager.UNION_RELATE_USER_EXTENSION_SHARE_SUBTITLE_EN);
         }
         if ("Sina".equals(type)) {
             new ShareIml(this, shareTitle, subTitle, shopedLink).sinaShare();
