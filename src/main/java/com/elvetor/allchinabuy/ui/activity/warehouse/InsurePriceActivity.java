@@ -66,12 +66,17 @@ public class InsurePriceActivity extends SuperBuyBaseActivity {
     @Override
     protected void initEvent() {
         mSubmit.setOnClickListener(v -> {
-            // Double.valueOf throws on empty or non-numeric text. Submit is only enabled while the
-            // field has text.
+            // Submit is only enabled while the field has text; text that is no number, such as
+            // ".", is not submitted.
             if (ClickUtils.isFastDoubleClick()) {
                 return;
             }
-            Double price = Double.valueOf(mEtPrice.getText().toString().trim());
+            Double price;
+            try {
+                price = Double.valueOf(mEtPrice.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                return;
+            }
             Double minpricede =  Double.valueOf(minPrice);
             Double maxpricede =  Double.valueOf(maxPrice);
             // Only the upper bound is enforced: any value above maxPrice is rejected with a toast.
@@ -119,7 +124,13 @@ public class InsurePriceActivity extends SuperBuyBaseActivity {
                 String price = mEtPrice.getText().toString().trim();
                 if(!StringUtil.isEmpty(price)){
                     inputPriceTip.setVisibility(View.VISIBLE);
-                    Double pricdou = Double.valueOf(price);
+                    Double pricdou;
+                    try {
+                        pricdou = Double.valueOf(price);
+                    } catch (NumberFormatException e) {
+                        inputPriceTip.setVisibility(View.GONE);
+                        return;
+                    }
                     // The tip depends on how the typed value compares with insuranceprice: equal
                     // gives the normal tip, below gives the min tip, above gives the max tip. The
                     // comparison is exact on doubles.

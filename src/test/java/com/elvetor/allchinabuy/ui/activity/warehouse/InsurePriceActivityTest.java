@@ -38,6 +38,11 @@ public class InsurePriceActivityTest {
         assertEquals("The insured value is above the maximum", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
+        price.setText(".");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.insured_value_btn_submit).performClick();
+        assertFalse(activity.isFinishing());
+
         price.setText("450");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.insured_value_btn_submit).performClick();
