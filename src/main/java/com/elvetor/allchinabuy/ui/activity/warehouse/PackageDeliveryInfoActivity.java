@@ -279,12 +279,14 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
             @Override
             public void onSuccess(PointValid data) {
                 if(data!=null){
-                    // When both flags are 0, the points field shows the not-enough text and its
+                    // When both flags are 0, the points field is hidden and disabled, and its
                     // row is disabled. Errors are ignored.
                     if(data.emailFlag ==0 &&  data.pointFlag==0){
                         //两样都没做
                         findViewById(R.id.ll_email_valid_2).setVisibility(View.VISIBLE);
-                        etUsePoint.setText(R.string.warehouse_point_not_enough);
+                        etUsePoint.setEnabled(false);
+                        etUsePoint.setText("");
+                        etUsePoint.setVisibility(View.GONE);
                         tvPointTip.setVisibility(View.GONE);
                         findViewById(R.id.rel_use_point).setEnabled(false);
                         ((TextView)findViewById(R.id.tv_email_valid_2)).setText(data.notice);
@@ -425,6 +427,7 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
                     // to zero.
                     if(couponsBean==null) {
                         etDisscount.setFocusable(true);
+                        etDisscount.setFocusableInTouchMode(true);
                     }
                     usePoint();
                 }
@@ -1285,6 +1288,7 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
                 }
                 if (pointUse > 0){
                     pointCutRmb = pointUse / 100;
+                    etUsePoint.setVisibility(View.VISIBLE);
                 }else {
                     pointCutRmb = 0;
                     pointCutCurrency = 0;
