@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -36,6 +37,7 @@ import static com.elvetor.allchinabuy.ParcelTestSupport.started;
 import static com.elvetor.allchinabuy.ParcelTestSupport.warehouse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,13 +89,13 @@ public class OrderDetailActivityTest {
     }
 
     /**
-     * The order of the goods about to be overdue, as their row's notice opens it: on the order's
-     * detail, over it the detail of those goods.
+     * The order of the goods about to be overdue, as their row's notice opens it: one detail page,
+     * which names those goods, and no other.
      */
     static OrderDetailActivity overdueOrder() throws Exception {
         warehouse().findViewById(R.id.rel_overdue).performClick();
-        started(OrderDetailActivity.class);
         OrderDetailActivity detail = started(OrderDetailActivity.class);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         await(() -> loaded(detail));
         return detail;
     }

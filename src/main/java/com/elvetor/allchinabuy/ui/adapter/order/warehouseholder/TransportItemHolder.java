@@ -246,7 +246,6 @@ public class TransportItemHolder {
                 if (data.isNoSubmitOrderForServiceStatus == 1 || data.isNoSubmitOrderForServiceStatus == 9) {
                     //跳详情页
                     OrderDetailActivity.goOrderDetailWithItemBarcode(mContext, this.packageData.orderNo, data.getItemBarcode());
-                    SimpleJumpManager.goDaigouOrderDetail(mContext, this.packageData.orderNo);
                 } else {
                     //跳延长代购保留时间申请
                     JumpManager.gotoDelayMaintainPeriod(mContext, transportArrayBean);
