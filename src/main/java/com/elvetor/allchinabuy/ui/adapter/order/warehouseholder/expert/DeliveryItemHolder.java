@@ -61,7 +61,9 @@ public class DeliveryItemHolder {
         mLinBottomLine = (LinearLayout) view.findViewById(R.id.lin_bottom_line);
 
         view.setOnClickListener(v -> {
+            checkBox.setPressed(checkBox.isEnabled());
             checkBox.toggle();
+            checkBox.setPressed(false);
             selectRunnable.run();
         });
         relCheckBox.setOnClickListener(v -> {
