@@ -580,6 +580,7 @@ public class DeliveryRouteListAdapter extends RecyclerView.Adapter implements Vi
 
                     // The checked state comes from the bean, so a toggle done earlier survives
                     // scrolling and rebinding.
+                    mDelaySwitchButton.setOnCheckedChangeListener(null);
                     if (insuranceDelayBean.isChecked) {
                         mDelaySwitchButton.setChecked(true);
                     } else {
@@ -612,6 +613,9 @@ public class DeliveryRouteListAdapter extends RecyclerView.Adapter implements Vi
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             if (ClickUtils.isFastDoubleClick()) {
+                                buttonView.setOnCheckedChangeListener(null);
+                                buttonView.setChecked(!isChecked);
+                                buttonView.setOnCheckedChangeListener(this);
                                 return;
                             }
                             if (isChecked) {
