@@ -35,6 +35,7 @@ public class HangZhouServiceDialog extends Dialog {
     private TextView mTvTitle;
     private TextView mTvContent;
     private TextView mTvsurplusTime;
+    private CountDownTimer mTimer;
 
     /**
      * The mBackClick argument must be non-null, because every exit calls it without a check.
@@ -166,9 +167,17 @@ public class HangZhouServiceDialog extends Dialog {
         this.countDown();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if(this.mTimer != null) {
+            this.mTimer.cancel();
+        }
+    }
+
     private void countDown() {
         // The timer runs for 11 seconds and ticks once a second.
-        CountDownTimer timer = new CountDownTimer(11 * 1000, 1000) {
+        this.mTimer = new CountDownTimer(11 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 10,999 ms left is shown as "10s".
@@ -190,7 +199,7 @@ public class HangZhouServiceDialog extends Dialog {
                 }
             }
         };
-        timer.start();
+        this.mTimer.start();
     }
 
     public interface BackClick {
