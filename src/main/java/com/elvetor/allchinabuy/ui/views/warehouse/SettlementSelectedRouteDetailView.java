@@ -288,6 +288,7 @@ public class SettlementSelectedRouteDetailView extends RelativeLayout {
                 llDeliveryIndemni.setVisibility(VISIBLE);
                 // The switch is set from the stored isChecked, so reopening a route shows the
                 // earlier choice.
+                mDelaySwitchButton.setOnCheckedChangeListener(null);
                 if (insuranceDelayBean.isChecked){
                     mDelaySwitchButton.setChecked(true);
                 }else {
