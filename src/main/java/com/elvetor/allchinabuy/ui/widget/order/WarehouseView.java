@@ -319,7 +319,8 @@ public class WarehouseView extends AbstractTitleRelativeLayout implements View.O
     }
 
     /**
-     * The loading dialog opened here is dismissed by the route request's callbacks. The default
+     * The loading dialog opened here is dismissed by the route request's callbacks, or here when
+     * no route request is made. The default
      * address (isDefault "1") is used, else the first one returned. With no address at all, the
      * user is sent to add one.
      */
@@ -343,6 +344,7 @@ public class WarehouseView extends AbstractTitleRelativeLayout implements View.O
                         getDeliveryRoute(result.get(0).getAddressId(), arraySelect);
                     }
                 } else {
+                    mLoadingDialog.dismiss();
                     ToastUtil.show(R.string.transport_toast_remind_address);
                     mContext.startActivity(new Intent(mContext, AddressActivity.class));
                 }
@@ -350,6 +352,7 @@ public class WarehouseView extends AbstractTitleRelativeLayout implements View.O
 
             @Override
             public void onError(String errorMessage, int errorCode) {
+                mLoadingDialog.dismiss();
                 ToastUtil.show(errorMessage);
             }
         }, getClass());
