@@ -51,9 +51,20 @@ public class GoodsAttributeSelectView extends AbstractTitleRelativeLayout{
 
     public boolean containItem(String item) {
         if (!StringUtil.isEmpty(item) && ArrayUtil.hasData(mItemList)) {
-            return mItemList.contains(item);
+            return findItem(item) != null;
         }
         return false;
+    }
+
+    private PostAttributeBean.Children findItem(String name) {
+        int size = ArrayUtil.size(mItemList);
+        for (int i = 0; i < size; i++) {
+            PostAttributeBean.Children child = mItemList.get(i);
+            if (child != null && name != null && name.equals(child.name)) {
+                return child;
+            }
+        }
+        return null;
     }
 
     public void deleteItem(String removeItem) {
@@ -61,7 +72,7 @@ public class GoodsAttributeSelectView extends AbstractTitleRelativeLayout{
             return;
         }
         // Nothing happens when no child carries this tag.
-        TextView textView = findViewWithTag(removeItem);
+        TextView textView = findViewWithTag(findItem(removeItem));
         if (textView != null) {
             textView.setTextColor(0xff333333);
             textView.setBackgroundResource(R.drawable.shape_corner_dm4_eee);
@@ -72,9 +83,10 @@ public class GoodsAttributeSelectView extends AbstractTitleRelativeLayout{
      * Only acts when checkItem is in the list. The callback is told before the chip is restyled.
      */
     public void check(String checkItem, boolean isCheck) {
-        boolean checked = mItemList.contains(checkItem);
+        PostAttributeBean.Children found = findItem(checkItem);
+        boolean checked = found != null;
         if (checked) {
-            TextView textView = findViewWithTag(checkItem);
+            TextView textView = findViewWithTag(found);
             mCallabck.onRefreshSelect(isCheck, mPosition);
             if (isCheck) {
                 textView.setTextColor(ResourceUtil.getColor(R.color.blue_0382f0));
