@@ -53,7 +53,11 @@ public class GoodsAttributeSelectedView extends AbstractTitleRelativeLayout{
 
     public boolean containItem(String item) {
         if (!StringUtil.isEmpty(item) && ArrayUtil.hasData(mItemList)) {
-            return mItemList.contains(item);
+            for (PostAttributeBean.Children child : mItemList) {
+                if (child != null && item.equals(child.name)) {
+                    return true;
+                }
+            }
         }
         return false;
     }
