@@ -69,7 +69,18 @@ public class PaymentCurrencySelectView extends AbstractTitleRelativeLayout {
         if (StringUtil.isEmpty(itemStr) || !ArrayUtil.hasData(mItemList)) {
             return false;
         }
-        return mItemList.contains(itemStr);
+        return findItem(itemStr) != null;
+    }
+
+    private PaymentCurrencyCodeBean findItem(String itemStr) {
+        int size = ArrayUtil.size(mItemList);
+        for (int i = 0; i < size; i++) {
+            PaymentCurrencyCodeBean bean = mItemList.get(i);
+            if (bean != null && StringUtil.equals(itemStr, bean.currencyCode)) {
+                return bean;
+            }
+        }
+        return null;
     }
 
     /**
@@ -80,7 +91,7 @@ public class PaymentCurrencySelectView extends AbstractTitleRelativeLayout {
             return;
         }
 
-        TextView tv = findViewWithTag(itemStr);
+        TextView tv = findViewWithTag(findItem(itemStr));
         if (tv != null) {
             tv.setTextColor(0xff333333);
             tv.setBackgroundResource(R.drawable.shape_corner_dm4_eee);
@@ -88,8 +99,9 @@ public class PaymentCurrencySelectView extends AbstractTitleRelativeLayout {
     }
 
     public void check(String itemStr,boolean isSelect){
-        if (mItemList.contains(itemStr)) {
-            TextView tv = findViewWithTag(itemStr);
+        PaymentCurrencyCodeBean bean = findItem(itemStr);
+        TextView tv = findViewWithTag(bean);
+        if (tv != null) {
             if(isSelect){
                 tv.setTextColor(ResourceUtil.getColor(R.color.blue_0382f0));
                 tv.setBackgroundResource(R.drawable.shape_corner_dm30_eef6ff);
