@@ -331,7 +331,7 @@ public class BaseBaseFragment extends Fragment
 
         // Registered here and unregistered in onDestroy. openEventBus must return the same value
         // at both points.
-        if (openEventBus())
+        if (openEventBus() && !EventBus.getDefault().isRegistered(this))
         {
             EventBus.getDefault().register(this);
         }

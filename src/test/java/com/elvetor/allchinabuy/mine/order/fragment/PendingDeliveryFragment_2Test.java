@@ -8,6 +8,9 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.elvetor.allchinabuy.R;
 import com.elvetor.allchinabuy.mine.order.activity.OrderActivity;
 import com.elvetor.allchinabuy.ui.activity.common.CountryAreaActivity;
@@ -94,5 +97,15 @@ public class PendingDeliveryFragment_2Test {
         await(() -> routes.getChildCount() == 3);
         assertEquals("Economy Post: CN ￥60.00, 20-30 business days", ((TextView) routes.getChildAt(0)).getText().toString());
         assertEquals("DHL Express: CN ￥200.00, 3-6 business days", ((TextView) routes.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void theWarehouseTabMakesItsViewAgainAfterItWasTakenDown() throws Exception {
+        OrderActivity orders = (OrderActivity) warehouse().getContext();
+        FragmentManager fragments = orders.getSupportFragmentManager();
+        Fragment tab = fragments.getFragments().stream().filter(f -> f instanceof PendingDeliveryFragment_2).findFirst().get();
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow();
+        await(() -> ((ViewGroup) tab.getView().findViewById(R.id.fl_warehouse)).getChildCount() > 0);
     }
 }
