@@ -187,8 +187,8 @@ public class BasePermissionActivity extends AppCompatActivity
     }
 
     /**
-     * Does nothing when storage is already granted. Otherwise it requests through XXPermissions,
-     * whose callback resumes the flow chosen by selectType.
+     * Does nothing when storage is already granted. Otherwise it requests the storage permissions,
+     * and the outcome is reported through onStoregePermissionResult.
      */
     public void getStoragePermission()
     {
@@ -200,7 +200,8 @@ public class BasePermissionActivity extends AppCompatActivity
         if (hasStoragePermission()){
             //已授权
         } else {
-            getStoragePermissionRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
         }
     }
 
