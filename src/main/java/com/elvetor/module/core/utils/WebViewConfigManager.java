@@ -24,7 +24,7 @@ public class WebViewConfigManager {
         settings.setLoadWithOverviewMode(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         // Some of the app's hosts are plain http.
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setUserAgentString(settings.getUserAgentString() + " AllChinaBuy/android"
                 + BaseApplication.getInstance().getVersionName());
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
