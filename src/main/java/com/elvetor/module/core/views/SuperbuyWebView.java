@@ -362,7 +362,10 @@ public class SuperbuyWebView extends RelativeLayout {
                 FileUtil.getFileSize(photoPath);
                 mUploadMessage.onReceiveValue(Uri.fromFile(new File(photoPath)));
             }
+        } else {
+            mUploadMessage.onReceiveValue(null);
         }
+        mUploadMessage = null;
     }
 
     public boolean canGoBack() {
