@@ -41,10 +41,23 @@ public final class ReflectUtils {
     private static boolean accepts(Class<?>[] parameterTypes, Object[] args) {
         if (parameterTypes.length != args.length) return false;
         for (int i = 0; i < args.length; i++) {
-            if (args[i] == null ? parameterTypes[i].isPrimitive() : !parameterTypes[i].isInstance(args[i])) {
+            if (args[i] == null ? parameterTypes[i].isPrimitive() : !wrap(parameterTypes[i]).isInstance(args[i])) {
                 return false;
             }
         }
         return true;
+    }
+
+    private static Class<?> wrap(Class<?> type) {
+        if (!type.isPrimitive()) return type;
+        if (type == int.class) return Integer.class;
+        if (type == long.class) return Long.class;
+        if (type == boolean.class) return Boolean.class;
+        if (type == double.class) return Double.class;
+        if (type == float.class) return Float.class;
+        if (type == short.class) return Short.class;
+        if (type == byte.class) return Byte.class;
+        if (type == char.class) return Character.class;
+        return type;
     }
 }
