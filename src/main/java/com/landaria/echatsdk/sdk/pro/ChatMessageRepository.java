@@ -31,7 +31,7 @@ public class ChatMessageRepository implements LocalChatDataSource {
 	public Map<String, Long> midByVisitorCompany;
 	public Map<String, Long> createTimeByVisitor;
 	/**
-	 * Set by deletes, replace and clearAll, since those can remove the current maximum. The
+	 * Set by deletes, replace, clearAll and batch inserts, since those can change the current maximum. The
 	 * matching map is emptied on its next access, not at once.
 	 */
 	public boolean midCacheDirty;
@@ -44,6 +44,8 @@ public class ChatMessageRepository implements LocalChatDataSource {
 	@Override
 	public void insertMessages(List<ChatMessage> messages) {
 		ObjectUtils.requireNonNull(messages);
+		midCacheDirty = true;
+		timeCacheDirty = true;
 		localDataSource.insertMessages(messages);
 	}
 
