@@ -145,6 +145,7 @@ public class UserInfoManager implements IUserInfoManager {
         // process is notified below.
         getMultiSP().edit()
                 .putString(KV_WAIT_USER_INFO, waitUserInfo.toJSONString())
+                .remove(KV_CLEAR_USER_INFO)
                 .putBoolean(KV_MIGRATED_V2_USER_INFO_MANAGER, true)
                 .commit();
         // The chat process does not reload on read, so it has to be told about the new pending
