@@ -93,7 +93,15 @@ public class OrderDetailActivityTest {
      * which names those goods, and no other.
      */
     static OrderDetailActivity overdueOrder() throws Exception {
-        warehouse().findViewById(R.id.rel_overdue).performClick();
+        ListView goods = warehouse().getListView();
+        await(() -> goods.getAdapter() != null && goods.getAdapter().getCount() > 0);
+        for (int i = 0; i < goods.getAdapter().getCount(); i++) {
+            View notice = goods.getAdapter().getView(i, null, goods).findViewById(R.id.rel_overdue);
+            if (notice != null && notice.getVisibility() == View.VISIBLE) {
+                notice.performClick();
+                break;
+            }
+        }
         OrderDetailActivity detail = started(OrderDetailActivity.class);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         await(() -> loaded(detail));
