@@ -320,9 +320,8 @@ public class WarehouseView extends AbstractTitleRelativeLayout implements View.O
 
     /**
      * The loading dialog opened here is dismissed by the route request's callbacks, or here when
-     * no route request is made. The default
-     * address (isDefault "1") is used, else the first one returned. With no address at all, the
-     * user is sent to add one.
+     * no route request is made. The default address (isDefault "1") is used, else the first one
+     * returned. With no address at all, the user is sent to add one.
      */
     private void getAddress(final ArrayList<TransportArrayBean> arraySelect) {
         mLoadingDialog = new LoadingDialog(getContext());
