@@ -13,6 +13,7 @@ import com.elvetor.allchinabuy.http.bean.message.MsgReplyReqBean;
 import com.elvetor.allchinabuy.http.callback.HttpCallback;
 import com.elvetor.allchinabuy.util.toast.ToastUtil;
 import com.elvetor.module.core.base.BaseSwipeBackActivity;
+import com.elvetor.module.core.base.GlobalData;
 import com.elvetor.module.core.ui.widget.CommonActionBar;
 
 /**
@@ -49,7 +50,7 @@ public class CustomerServiceMsgReplyActivity extends BaseSwipeBackActivity {
             public void onSuccess(MessageReplyResBean data) {
                 ToastUtil.show(data.Message);
                 if (data.Code == 10000) {
-                    setResult(1000);
+                    setResult(GlobalData.RESULT_SUCCESS);
                     finish();
                 }
             }

@@ -19,6 +19,7 @@ import com.elvetor.allchinabuy.util.DateUtil;
 import com.elvetor.allchinabuy.util.StringUtil;
 import com.elvetor.allchinabuy.utils.ToastUtils;
 import com.elvetor.allchinabuy.utils.business.IntentFactory;
+import com.elvetor.module.core.base.GlobalData;
 import com.elvetor.module.core.base.SuperBuyBaseActivity;
 import com.elvetor.module.core.bean.EventBean;
 
@@ -344,9 +345,9 @@ public class StationLetterDetailV2Activity extends SuperBuyBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1000 from the reply screen posts an EventBean of type 11 on the default
+        // Only result code RESULT_SUCCESS from the reply screen posts an EventBean of type 11 on the default
         // EventBus. Any other result posts nothing.
-        if (requestCode == 100 && resultCode == 1000) {
+        if (requestCode == 100 && resultCode == GlobalData.RESULT_SUCCESS) {
             EventBean eventBean = new EventBean();
             eventBean.setType(11);
             EventBus.getDefault().post(eventBean);

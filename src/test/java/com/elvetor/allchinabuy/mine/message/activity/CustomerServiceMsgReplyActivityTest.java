@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvetor.allchinabuy.R;
+import com.elvetor.module.core.base.GlobalData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,7 +65,7 @@ public class CustomerServiceMsgReplyActivityTest {
         ((TextView) reply.findViewById(R.id.et_msg_reply)).setText("Yes, all fine");
         reply.findViewById(R.id.tv_msg_reply_send).performClick();
         await(reply::isFinishing);
-        assertEquals(1000, shadowOf(reply).getResultCode());
+        assertEquals(GlobalData.RESULT_SUCCESS, shadowOf(reply).getResultCode());
         answer(reply, letter);
 
         assertEquals(View.GONE, openSecond().findViewById(R.id.tv_station_link).getVisibility());
