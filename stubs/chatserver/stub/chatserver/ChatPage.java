@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.landaria.echatsdk.core.EChatCore;
 import com.landaria.echatsdk.datalib.entity.Chat;
+import com.landaria.echatsdk.sdk.pro.BaseBridgeHandler;
 import com.landaria.echatsdk.sdk.pro.ConnectionManager;
 
 import org.robolectric.shadows.ShadowWebView;
@@ -29,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public final class ChatPage {
     private static final String BRIDGE = "EChatBridge";
-    private static final String ANSWER = "callEchatJsConnect(";
+    private static final String ANSWER = BaseBridgeHandler.JS_CONNECT_FUNCTION + "(";
 
     private ChatPage() {
     }

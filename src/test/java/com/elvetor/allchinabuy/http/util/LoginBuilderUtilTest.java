@@ -36,9 +36,9 @@ public class LoginBuilderUtilTest {
 
     @Test
     public void markedUrlGetsTheCommonHeadersAndTheirSignatureWithoutTheMarker() throws Exception {
-        LoginPrefer.getInstance().setString("UserId", "10001");
-        LoginPrefer.getInstance().setString("AccessToken", "token-1");
-        LoginPrefer.getInstance().setString("from", "email");
+        LoginPrefer.getInstance().setString(LoginPrefer.Tag.USER_ID, "10001");
+        LoginPrefer.getInstance().setString(LoginPrefer.Tag.ACCESS_TOKEN, "token-1");
+        LoginPrefer.getInstance().setString(LoginPrefer.Tag.FROM, "email");
         Request request = send("http://api.dev-shop.example/gateway/home/tips_xx_suffix_common?type=0");
 
         assertEquals("http://api.dev-shop.example/gateway/home/tips?type=0", request.url().toString());

@@ -147,7 +147,7 @@ public class OrderDetailActivityTest {
 
     @Test
     public void aReturnIsAskedBehindItsAgreementForAReasonOfItsKind() throws Exception {
-        CommonPrefer.getInstance().setBoolean("is_agree_return_goods_agreement", false);
+        CommonPrefer.getInstance().setBoolean(CommonPrefer.KEY.IS_AGREE_RETURN_GOODS_AGREEMENT, false);
         OrderDetailActivity detail = overdueOrder();
         tapOperation(row(detail, 1), "Return / exchange");
         ApplyReturnGoodsActivity apply = started(ApplyReturnGoodsActivity.class);

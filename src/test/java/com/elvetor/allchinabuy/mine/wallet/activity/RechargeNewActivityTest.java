@@ -94,7 +94,7 @@ public class RechargeNewActivityTest {
         PayRoutes.store().userById("10001").put("emailVerified", false);
         recharge("720");
         Intent verify = takeOffer(R.string.email_validate_title);
-        assertTrue(verify.getBooleanExtra("key_boolean_auto_active", false));
+        assertTrue(verify.getBooleanExtra(EmailManageActivity.KEY_BOOLEAN_AUTO_ACTIVE, false));
         EmailManageActivity email = Robolectric.buildActivity(EmailManageActivity.class, verify).setup().get();
         await(() -> email.findViewById(R.id.tv_email_sent).getVisibility() == View.VISIBLE);
         ((TextView) email.findViewById(R.id.et_verify_code)).setText(PayRoutes.store().userById("10001").getString("activeCode"));

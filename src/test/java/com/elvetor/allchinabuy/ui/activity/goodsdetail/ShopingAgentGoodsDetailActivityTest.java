@@ -16,6 +16,7 @@ import com.elvetor.allchinabuy.ui.dialog.HangZhouServiceDialog;
 import com.elvetor.allchinabuy.ui.dialog.LeisureWeiDianKownDialog;
 import com.elvetor.allchinabuy.util.resource.BroadcastUtil;
 import com.elvetor.allchinabuy.utils.business.ActiveCopyWritingTip;
+import com.elvetor.module.core.base.GlobalData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,7 +116,7 @@ public class ShopingAgentGoodsDetailActivityTest {
         CachePrefer.getInstance().setInt(CachePrefer.KEY.CART_NUM, 0);
         ShopingAgentGoodsDetailActivity activity = open(ShopingAgentGoodsDetailActivity.GOODS_URL, "https://market-one.example/item/G1");
         assertFalse(shows(activity, R.id.tv_cart_num));
-        BroadcastUtil.sendLocal(new Intent("cart_change"));
+        BroadcastUtil.sendLocal(new Intent(GlobalData.ACTION_CART_CHANGE));
         await(() -> shows(activity, R.id.tv_cart_num) && "3".equals(text(activity, R.id.tv_cart_num)));
     }
 

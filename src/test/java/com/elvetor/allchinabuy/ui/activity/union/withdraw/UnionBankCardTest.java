@@ -127,13 +127,13 @@ public class UnionBankCardTest {
         UnionUserInfo[] info = new UnionUserInfo[1];
         await(() -> {
             home.findViewById(R.id.tv_withdraw).performClick();
-            info[0] = (UnionUserInfo) shadowOf(home).getNextStartedActivity().getSerializableExtra("user_info");
+            info[0] = (UnionUserInfo) shadowOf(home).getNextStartedActivity().getSerializableExtra(UnionBankTypeSelectActivity.KEY_USER_INFO);
             return info[0] != null && info[0].withdrawsInfo != null;
         });
         assertEquals("6222020200112233445", info[0].withdrawsInfo.bankAccount);
 
         UnionWithDrawActivity withdraw = Robolectric.buildActivity(UnionWithDrawActivity.class,
-                new Intent().putExtra("user_info", info[0])).setup().get();
+                new Intent().putExtra(UnionBankTypeSelectActivity.KEY_USER_INFO, info[0])).setup().get();
         type(withdraw, R.id.et_amount, "200");
         tapAndExpectToast(withdraw, R.id.tv_withdraw, "The amount is more than your balance");
         type(withdraw, R.id.et_amount, "50");
@@ -147,7 +147,7 @@ public class UnionBankCardTest {
         info.enName = "Xiaoming";
         info.enFamilyName = "Wang";
         return Robolectric.buildActivity(UnionBankAccountSettingActivity.class, new Intent()
-                .putExtra("chinese", chinese).putExtra("user_info", info)).setup().get();
+                .putExtra("chinese", chinese).putExtra(UnionBankAccountSettingActivity.KEY_USER_INFO, info)).setup().get();
     }
 
     @Test
@@ -171,13 +171,13 @@ public class UnionBankCardTest {
         type(other, R.id.et_num, "1234567890");
         type(other, R.id.et_confirm_num, "1234567890");
         other.findViewById(R.id.tv_next).performClick();
-        assertEquals("1234567890", next(other, UnionEnBankAddressSettingActivity.class).getIntent().getStringExtra("key_bank_code"));
+        assertEquals("1234567890", next(other, UnionEnBankAddressSettingActivity.class).getIntent().getStringExtra(UnionEnBankAddressSettingActivity.KEY_BANK_CODE));
     }
 
     @Test
     public void aForeignCardNamesEachEmptyFieldAndTakesASwiftOf8Or11() throws Exception {
         UnionEnBankAddressSettingActivity form = Robolectric.buildActivity(UnionEnBankAddressSettingActivity.class,
-                new Intent().putExtra("key_bank_code", "1234567890")).setup().get();
+                new Intent().putExtra(UnionEnBankAddressSettingActivity.KEY_BANK_CODE, "1234567890")).setup().get();
         tapAndExpectToast(form, R.id.tv_next, "Please enter Bank name");
         type(form, R.id.et_bank_name, "Pacific Bank");
         tapAndExpectToast(form, R.id.tv_next, "Please select Bank location");
