@@ -96,17 +96,17 @@ public class OrderParcelRoutes {
             row.put("ItemType", 1);
             JSONArray added = new JSONArray();
             int pending = 0;
-            for (Object service : item.getJSONArray("addServices") == null ? new JSONArray() : item.getJSONArray("addServices")) {
-                JSONObject one2 = (JSONObject) service;
-                JSONObject added2 = new JSONObject(true);
-                added2.put("serviceName", one2.getString("name"));
-                added2.put("serviceBarcode", one2.getString("serviceBarcode"));
-                added2.put("quantity", 1);
-                added2.put("realTotalAmount", ParcelRoutes.money(one2.getDoubleValue("price"), currency));
-                added2.put("statusName", one2.getString("state"));
-                added.add(added2);
-                services += "done".equals(one2.getString("state")) ? one2.getDoubleValue("price") : 0;
-                pending += "pending".equals(one2.getString("state")) ? 1 : 0;
+            for (Object entry : item.getJSONArray("addServices") == null ? new JSONArray() : item.getJSONArray("addServices")) {
+                JSONObject service = (JSONObject) entry;
+                JSONObject serviceRow = new JSONObject(true);
+                serviceRow.put("serviceName", service.getString("name"));
+                serviceRow.put("serviceBarcode", service.getString("serviceBarcode"));
+                serviceRow.put("quantity", 1);
+                serviceRow.put("realTotalAmount", ParcelRoutes.money(service.getDoubleValue("price"), currency));
+                serviceRow.put("statusName", service.getString("state"));
+                added.add(serviceRow);
+                services += "done".equals(service.getString("state")) ? service.getDoubleValue("price") : 0;
+                pending += "pending".equals(service.getString("state")) ? 1 : 0;
             }
             row.put("itemAddServiceCount", added.size());
             row.put("needPayAddServiceCount", pending);
@@ -157,8 +157,8 @@ public class OrderParcelRoutes {
         JSONArray rows = new JSONArray();
         for (Object one : ParcelRoutes.mine(store.list("parcelOrders"), userId)) {
             JSONObject order = (JSONObject) one;
-            for (Object two : order.getJSONArray("items")) {
-                JSONObject item = (JSONObject) two;
+            for (Object entry : order.getJSONArray("items")) {
+                JSONObject item = (JSONObject) entry;
                 List<String> reasons = new ArrayList<>();
                 if (item.getIntValue("overdueDays") > 0) {
                     reasons.add("Overdue in " + item.getIntValue("overdueDays") + " days");

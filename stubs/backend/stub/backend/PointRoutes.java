@@ -13,8 +13,6 @@ import java.util.Map;
  */
 public class PointRoutes {
 
-    static final long DAY = 24 * 3600 * 1000L;
-
     static void register(Map<String, Backend.Handler> routes, Store store) {
         routes.put("/gateway/user/point/coupon/list", call -> {
             JSONObject answer = new JSONObject(true);
@@ -64,7 +62,7 @@ public class PointRoutes {
                 owned.put("Money", coupon.getString("money"));
                 owned.put("CouponType", 1);
                 owned.put("StartTime", System.currentTimeMillis());
-                owned.put("EndTime", System.currentTimeMillis() + 30 * DAY);
+                owned.put("EndTime", System.currentTimeMillis() + 30 * ParcelRoutes.DAY);
                 owned.put("IsUse", 0);
                 owned.put("GetType", 2);
                 ofUser(store, "userCoupons", userId).add(owned);

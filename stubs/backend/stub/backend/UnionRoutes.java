@@ -79,19 +79,19 @@ public class UnionRoutes {
             info.put(name, p.getString(name));
         }
         JSONObject level = level(store, p).getJSONObject("distributionUser");
-        JSONObject du = new JSONObject(true);
-        du.put("userId", Integer.parseInt(userId));
-        du.put("userName", user.getString("userName"));
-        du.put("memberLevel", level.getIntValue("memberLevel"));
+        JSONObject distributionUser = new JSONObject(true);
+        distributionUser.put("userId", Integer.parseInt(userId));
+        distributionUser.put("userName", user.getString("userName"));
+        distributionUser.put("memberLevel", level.getIntValue("memberLevel"));
         for (String name : new String[]{"balance", "blockedBalance", "lastMonthSettlement", "thisMonthEstimate", "thisMonthSettlement"}) {
-            du.put(name, p.getDoubleValue(name));
+            distributionUser.put(name, p.getDoubleValue(name));
         }
-        du.put("nextIntegralValue", level.getIntValue("integralValue") + level.getIntValue("nextIntegralValue"));
-        du.put("nextIntegralDiff", level.getIntValue("nextIntegralValue"));
-        du.put("hasWithdrawsApply", p.getJSONArray("withdrawals").isEmpty() ? 0 : 1);
-        du.put("trackId", p.getString("trackId"));
-        du.put("createTime", p.getLongValue("createTime"));
-        info.put("distributionUser", du);
+        distributionUser.put("nextIntegralValue", level.getIntValue("integralValue") + level.getIntValue("nextIntegralValue"));
+        distributionUser.put("nextIntegralDiff", level.getIntValue("nextIntegralValue"));
+        distributionUser.put("hasWithdrawsApply", p.getJSONArray("withdrawals").isEmpty() ? 0 : 1);
+        distributionUser.put("trackId", p.getString("trackId"));
+        distributionUser.put("createTime", p.getLongValue("createTime"));
+        info.put("distributionUser", distributionUser);
         JSONObject bank = p.getJSONObject("bank");
         if (bank != null) {
             JSONObject withdraws = new JSONObject(true);

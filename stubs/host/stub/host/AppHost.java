@@ -154,22 +154,21 @@ public class AppHost {
     }
 
     private void step(String step) throws Exception {
-        String[] p = step.split("\\s+", 3);
-        switch (p[0]) {
+        String[] words = step.split("\\s+", 3);
+        switch (words[0]) {
             case "open": {
-                Intent intent = new Intent(top(), Class.forName(p[1]));
-                for (String extra : p.length > 2 ? splitExtras(p[2]) : new String[0]) {
+                Intent intent = new Intent(top(), Class.forName(words[1]));
+                for (String extra : words.length > 2 ? splitExtras(words[2]) : new String[0]) {
                     putExtra(intent, extra);
                 }
                 top().startActivity(intent);
                 break;
             }
             case "tap":
-                tap(find(p[1]));
+                tap(find(words[1]));
                 break;
             case "type":
-                View v = find(p[1]);
-                ((TextView) v).setText(p.length > 2 ? p[2] : "");
+                ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
                 break;
             case "back": {
                 Dialog dialog = topDialog();
@@ -185,12 +184,12 @@ public class AppHost {
                 break;
             }
             case "wait":
-                settle(p.length > 1 ? Long.parseLong(p[1]) : 1500);
+                settle(words.length > 1 ? Long.parseLong(words[1]) : 1500);
                 return;
             case "show":
                 return;
             case "pick":
-                pick(p.length > 1 ? step.substring(5).trim() : "stubs/host/picture.png");
+                pick(words.length > 1 ? step.substring(5).trim() : "stubs/host/picture.png");
                 break;
             case "copy":
                 ((android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE))
@@ -202,10 +201,10 @@ public class AppHost {
                 break;
             }
             case "rate": {
-                RatingBar bar = (RatingBar) find(p[1]);
+                RatingBar bar = (RatingBar) find(words[1]);
                 Method internal = ProgressBar.class.getDeclaredMethod("setProgressInternal", int.class, boolean.class, boolean.class);
                 internal.setAccessible(true);
-                internal.invoke(bar, Math.round(Float.parseFloat(p[2]) * bar.getMax() / bar.getNumStars()), true, false);
+                internal.invoke(bar, Math.round(Float.parseFloat(words[2]) * bar.getMax() / bar.getNumStars()), true, false);
                 // The finger lifts: the bar tells its listener, as after a touch.
                 Method lift = RatingBar.class.getDeclaredMethod("onStopTrackingTouch");
                 lift.setAccessible(true);
@@ -220,11 +219,11 @@ public class AppHost {
                 android.webkit.WebView web = findWebView(root());
                 if (web == null) throw new IllegalStateException("no web page on screen");
                 android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
-                if (client == null || !client.shouldOverrideUrlLoading(web, p[1])) web.loadUrl(p[1]);
+                if (client == null || !client.shouldOverrideUrlLoading(web, words[1])) web.loadUrl(words[1]);
                 break;
             }
             case "scroll": {
-                View list = find(p[1]);
+                View list = find(words[1]);
                 if (list instanceof androidx.recyclerview.widget.RecyclerView) {
                     androidx.recyclerview.widget.RecyclerView recycler = (androidx.recyclerview.widget.RecyclerView) list;
                     recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
@@ -237,8 +236,8 @@ public class AppHost {
             }
             case "chat":
                 // The chat server tells the link to reconnect, or that a new page bundle is out.
-                if ("reconnect".equals(p[1])) ChatServer.askToReconnect();
-                else if ("bundle".equals(p[1])) ChatServer.releaseBundle();
+                if ("reconnect".equals(words[1])) ChatServer.askToReconnect();
+                else if ("bundle".equals(words[1])) ChatServer.releaseBundle();
                 else throw new IllegalArgumentException("chat reconnect|bundle");
                 settle(1500);
                 return;
@@ -249,7 +248,7 @@ public class AppHost {
                 ChatPage.read(top()).forEach(System.out::println);
                 return;
             default:
-                throw new IllegalArgumentException("unknown step " + p[0]);
+                throw new IllegalArgumentException("unknown step " + words[0]);
         }
         settle(600);
     }
