@@ -37,7 +37,7 @@ import com.superbuy.widget.flowlayout.TagFlowLayout;
 public class PayActivity extends BaseSwipeBackActivity implements PayTagAdapter.CallBack {
 
     private static final int REQUEST_PAY_PAGE = 1;
-    private static final int REQUEST_CARD = 3;
+    public static final int REQUEST_CARD = 3;
 
     /**
      * The cashier on screen, or null when none is open.

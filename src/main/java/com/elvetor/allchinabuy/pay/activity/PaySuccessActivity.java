@@ -14,6 +14,7 @@ import com.elvetor.allchinabuy.http.bean.daigou.OrderInfoBean;
 import com.elvetor.allchinabuy.http.callback.HttpBaseResponseCallback;
 import com.elvetor.allchinabuy.mine.order.activity.OrderActivity;
 import com.elvetor.allchinabuy.model.bean.PkgSupplementInfoBean;
+import com.elvetor.allchinabuy.ui.activity.goodsdetail.ShopingAgentGoodsDetailActivity;
 import com.elvetor.allchinabuy.ui.activity.main.MainActivity;
 import com.elvetor.allchinabuy.ui.activity.union.UnionHomeActivity;
 import com.elvetor.allchinabuy.ui.dialog.OpenPushDialog;
@@ -260,7 +261,7 @@ public class PaySuccessActivity extends BaseSwipeBackActivity implements View.On
                 //设置点击回到原来购物车的点击事件
                 tvGoBackOriginal.setOnClickListener(v -> {
                     final EventBean eventBean = new EventBean();
-                    eventBean.setType(111);
+                    eventBean.setType(ShopingAgentGoodsDetailActivity.PAYSUCCESSTYPE);
                     EventBus.getDefault().post(eventBean);
                     finish();
                 });

@@ -16,6 +16,7 @@ import com.elvetor.allchinabuy.http.bean.transport.AddressBean;
 import com.elvetor.allchinabuy.imageloader.DdtImageLoader;
 import com.elvetor.allchinabuy.model.manager.AddressManager;
 import com.elvetor.allchinabuy.pay.activity.CartPayActivity;
+import com.elvetor.allchinabuy.pay.activity.PayActivity;
 import com.elvetor.allchinabuy.ui.dialog.PayMethodTipsDialog;
 import com.elvetor.allchinabuy.ui.dialog.PaymentSelectCurrencyDialog;
 import com.elvetor.allchinabuy.util.ArrayUtil;
@@ -258,14 +259,14 @@ public class PayTagAdapter extends TagAdapter<PaymentInfoBean.PaymentsBean> {
         }else if ("ipaylinks".equals(paymentsBean.getName())){
             imgPay.setImageResource(R.drawable.icon_pay_bankcardxhdpi);
             tvPay.setText(R.string.tv_ipaylinks_pay);
-            // This method opens CartPayActivity with request code 3 instead of selecting in place,
-            // so its checkbox is swapped for an arrow.
+            // This method opens CartPayActivity with request code PayActivity.REQUEST_CARD instead
+            // of selecting in place, so its checkbox is swapped for an arrow.
             imgChecked.setVisibility(View.GONE);
             imgGoto.setVisibility(View.VISIBLE);
             // Replaces the selection listener set earlier, so clicking this row never changes
             // mSelectBean.
             rootView.setOnClickListener(v->{
-                ((Activity)mContext).startActivityForResult(new Intent(mContext, CartPayActivity.class).putExtra("tradeNo",tradeNo), 3);
+                ((Activity)mContext).startActivityForResult(new Intent(mContext, CartPayActivity.class).putExtra("tradeNo",tradeNo), PayActivity.REQUEST_CARD);
             });
             
         }else if ("ebanking_kr".equals(paymentsBean.getName())){

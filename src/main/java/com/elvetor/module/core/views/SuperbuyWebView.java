@@ -104,7 +104,7 @@ public class SuperbuyWebView extends RelativeLayout {
         mPrgressBar = (ProgressBar) findViewById(R.id.progress_bar);
         mTranslateTV = (TextView) findViewById(R.id.tv_translate);
         mTouchView = (TouchMoveView) findViewById(R.id.rl_translate);
-        mTouchView.setType(2, 0);
+        mTouchView.setType(TouchMoveView.TYPE_VERTICAL, 0);
 
         initWebView();
 

@@ -697,9 +697,9 @@ public class DeliveryExpertServiceActivity extends SuperBuyBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result code of 1000 is handled; any other code returns before data is read, so
-        // the pickers are expected to return 1000 together with a non-null Intent.
-        if (resultCode != 1000) {
+        // Only CountryAreaActivity.RESULT_AREA_CHOSEN is handled; any other code returns before
+        // data is read, so the pickers are expected to return it together with a non-null Intent.
+        if (resultCode != CountryAreaActivity.RESULT_AREA_CHOSEN) {
             return;
         }
         String countryJsonString = data.getStringExtra("countryBean");

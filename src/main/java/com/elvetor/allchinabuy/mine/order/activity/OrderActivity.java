@@ -15,6 +15,7 @@ import com.elvetor.allchinabuy.http.bean.country.CountryStateBean;
 import com.elvetor.allchinabuy.mine.order.fragment.GeneralOrderFragment;
 import com.elvetor.allchinabuy.mine.order.fragment.PendingDeliveryFragment_2;
 import com.elvetor.allchinabuy.mine.order.popupwindow.TransportRoutePop;
+import com.elvetor.allchinabuy.ui.activity.common.CountryAreaActivity;
 import com.elvetor.module.core.base.BaseSwipeBackActivity;
 import com.elvetor.module.core.ui.widget.CommonActionBar;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -70,7 +71,7 @@ public class OrderActivity extends BaseSwipeBackActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == TransportRoutePop.REQUEST_CODE_COUNTRY && resultCode == 1000 && data != null) {
+        if (requestCode == TransportRoutePop.REQUEST_CODE_COUNTRY && resultCode == CountryAreaActivity.RESULT_AREA_CHOSEN && data != null) {
             Fragment page = mPages[1];
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof PendingDeliveryFragment_2) {

@@ -382,9 +382,9 @@ public class RechargeNewActivity extends SwipeBackActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A RESULT_OK for request code 0 closes this screen too. OfflineRemittanceActivity returns
-        // RESULT_OK after a completed fill-in.
-        if (requestCode == 0 && resultCode == RESULT_OK) {
+        // A RESULT_OK for request code REQUEST_OK closes this screen too. OfflineRemittanceActivity
+        // returns RESULT_OK after a completed fill-in.
+        if (requestCode == REQUEST_OK && resultCode == RESULT_OK) {
             finish();
         }
     }

@@ -58,10 +58,10 @@ public class MethodAdapter extends TagAdapter<RemittanceTransferBean.TransferLis
             if (list.type == 0) {
                 // The result goes to the hosting Activity's onActivityResult with request code 0.
                 // mContext must be an Activity here or the cast fails.
-                intent.putExtra("offline_remittance_way", 0);
+                intent.putExtra(OfflineRemittanceActivity.OFFLINE_REMITTANCE_WAY, OfflineRemittanceActivity.OVERSEAS);
                 ((Activity) mContext).startActivityForResult(intent, REQUEST_OK);
             } else if (list.type == 1) {
-                intent.putExtra("offline_remittance_way", 1);
+                intent.putExtra(OfflineRemittanceActivity.OFFLINE_REMITTANCE_WAY, OfflineRemittanceActivity.CHINESE_BANK);
                 ((Activity) mContext).startActivityForResult(intent, REQUEST_OK);
             } else if (list.type == 3) {
                 // Types 3 and 4 open their own bank transfer screens and pass the preferential

@@ -62,6 +62,7 @@ import com.elvetor.allchinabuy.util.android.NetworkUtil;
 import com.elvetor.allchinabuy.util.toast.ToastUtil;
 import com.elvetor.bbs.fragment.CommunityFragment;
 import com.elvetor.module.core.base.DdbBaseDataActivity;
+import com.elvetor.module.core.base.GlobalData;
 import com.elvetor.module.core.bean.EventBean;
 import com.elvetor.module.core.data.DataCenter;
 import com.elvetor.module.core.data.DataRefresher;
@@ -616,9 +617,9 @@ public class MainActivity extends DdbBaseDataActivity implements MainMenuView.Ca
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBean eventBean) {
-        // Type 22 carries a value in msg that is passed to the community fragment. It is ignored
-        // when empty or when that fragment has not been created.
-        if (eventBean.getType() == 22) {
+        // EVENT_BBS_BLOCK_LIST carries a value in msg that is passed to the community fragment. It
+        // is ignored when empty or when that fragment has not been created.
+        if (eventBean.getType() == GlobalData.EVENT_BBS_BLOCK_LIST) {
             String client = eventBean.getMsg();
             if (!StringUtil.isEmpty(client) && mCommunityFragment != null) {
                 mCommunityFragment.handleRemoveTid(client);

@@ -43,6 +43,7 @@ import com.elvetor.allchinabuy.util.StringUtil;
 import com.elvetor.allchinabuy.util.resource.ResourceUtil;
 import com.elvetor.allchinabuy.util.toast.ToastUtil;
 import com.elvetor.module.core.WarnCacheManager;
+import com.elvetor.module.core.base.GlobalData;
 import com.elvetor.module.core.bean.EventBean;
 import com.elvetor.module.core.ui.dialog.DialogUtil;
 import com.elvetor.module.core.ui.dialog.LoadingDialog;
@@ -217,9 +218,9 @@ public class WarehouseView extends AbstractTitleRelativeLayout implements View.O
                 routePop.setTvNumVolume(count, volume, isShowVolume);
                 routePop.setSelectedArrayData(arrayList);
                 routePop.showPopupWindow(mBottomRL);
-                // Events 20 and 21 are posted as a pair, one when the popup opens and one when it
-                // closes.
-                EventBus.getDefault().post(new EventBean(20));
+                // The open and closed events are posted as a pair, one when the popup opens and one
+                // when it closes.
+                EventBus.getDefault().post(new EventBean(GlobalData.EVENT_DELIVERY_LIST_OPEN));
                 routePop.setmTransportRouteListener(new TransportRoutePop.mTransportRouteListener() {
                     @Override
                     public void isMTransportPopWindowDismiss() {
@@ -227,7 +228,7 @@ public class WarehouseView extends AbstractTitleRelativeLayout implements View.O
                         mRouteTV.setTextColor(ResourceUtil.getColor(R.color.txt_black_2));
                         Drawable drawableTop = getResources().getDrawable(R.drawable.icon_arrow_up_gray_6);
                         mRouteTV.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableTop, null);
-                        EventBus.getDefault().post(new EventBean(21));
+                        EventBus.getDefault().post(new EventBean(GlobalData.EVENT_DELIVERY_LIST_CLOSED));
                     }
                 });
                 mRouteTV.setTextColor(ResourceUtil.getColor(R.color.txt_blue));
