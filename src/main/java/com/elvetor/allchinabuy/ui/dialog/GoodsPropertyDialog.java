@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.elvetor.allchinabuy.R;
 import com.elvetor.allchinabuy.http.api.ZyApi;
+import com.elvetor.allchinabuy.http.bean.common.BusinessType;
 import com.elvetor.allchinabuy.http.bean.goodsdetail.IGoodsDetail;
 import com.elvetor.allchinabuy.http.bean.goodsdetail.PriceBean;
 import com.elvetor.allchinabuy.http.bean.goodsdetail.PropertyBean;
@@ -158,7 +159,7 @@ public class GoodsPropertyDialog extends Dialog implements PropertySelectManager
      * The chosen SKU's price; before a choice the goods' price (the first SKU of selected goods).
      */
     private String price() {
-        if (mGoods.businessType() == 1) {
+        if (mGoods.businessType() == BusinessType.TYPE_DAIGOU) {
             PriceBean price = mSku != null && mSku.price != null ? mSku.price : mGoods.unitPrice();
             return price == null ? "" : mGoods.currencySymbol() + NumberUtil.toCeilStringWith2Point(price.priceCurrency);
         }

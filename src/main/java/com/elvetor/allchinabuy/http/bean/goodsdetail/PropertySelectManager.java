@@ -1,5 +1,6 @@
 package com.elvetor.allchinabuy.http.bean.goodsdetail;
 
+import com.elvetor.allchinabuy.http.bean.common.BusinessType;
 import com.elvetor.allchinabuy.util.ArrayUtil;
 import com.elvetor.allchinabuy.util.NumberUtil;
 import com.elvetor.allchinabuy.util.StringUtil;
@@ -80,7 +81,7 @@ public class PropertySelectManager {
     private boolean isSoldOut() {
         // businessType 1 counts as sold out only on tag -1. Other types count as sold out on tag
         // 2, the off-shelf value of upAndDown.
-        if (goodsDetail.businessType() == 1) {
+        if (goodsDetail.businessType() == BusinessType.TYPE_DAIGOU) {
             if (goodsDetail.soldOutTag() == -1) {
                 return true;
             }
@@ -95,7 +96,7 @@ public class PropertySelectManager {
     private boolean hasStock() {
         // businessType 1 uses the product-level quantity. Other types need at least one SKU with
         // quantity above 0.
-        if (goodsDetail.businessType() == 1) {
+        if (goodsDetail.businessType() == BusinessType.TYPE_DAIGOU) {
             return goodsDetail.quantity() > 0;
         }
         if (ArrayUtil.hasData(goodsDetail.skuList())) {

@@ -14,6 +14,7 @@ import com.elvetor.allchinabuy.R;
 import com.elvetor.allchinabuy.http.api.DaigouApi;
 import com.elvetor.allchinabuy.http.api.UnionApi;
 import com.elvetor.allchinabuy.http.bean.BaseResponse;
+import com.elvetor.allchinabuy.http.bean.common.BusinessType;
 import com.elvetor.allchinabuy.http.bean.goodsdetail.DaigouGoodsDetailBean;
 import com.elvetor.allchinabuy.http.bean.goodsdetail.IGoodsDetail;
 import com.elvetor.allchinabuy.http.bean.goodsdetail.PriceBean;
@@ -369,7 +370,7 @@ public class ShopingAgentGoodsDetailActivity extends SuperBuyBaseActivity implem
             // businessType 1 shows unitPrice.priceCurrency, but only when it is positive. Other
             // types show the first SKU's sellPriceDCurrency. When neither applies, price stays
             // empty and the content ends with a bare newline.
-            if (goodsDetail.businessType() == 1) {
+            if (goodsDetail.businessType() == BusinessType.TYPE_DAIGOU) {
                 PriceBean unitPrice = goodsDetail.unitPrice();
                 if (unitPrice != null) {
                     if (unitPrice.priceCurrency > 0) {
@@ -403,7 +404,7 @@ public class ShopingAgentGoodsDetailActivity extends SuperBuyBaseActivity implem
         // event is posted. The fragments then never receive the detail, and the navigation bar
         // never gets the goods.
         if (goodsDetail == null) return;
-        if (goodsDetail.businessType() == 1) {
+        if (goodsDetail.businessType() == BusinessType.TYPE_DAIGOU) {
             if (goodsDetail.soldOutTag() == -1) {
                 showSoldOut();
                 return;
@@ -416,7 +417,7 @@ public class ShopingAgentGoodsDetailActivity extends SuperBuyBaseActivity implem
         mNavigationBarView.setGoodsBean(goodsDetail);
         // Sliding to the description page is enabled only when there is something to show.
         // businessType 1 checks descUrl and h5DescUrl; other types check detail().getDetail().
-        if (goodsDetail.businessType() == 1) {//没有描述时不允许滑动到详情页
+        if (goodsDetail.businessType() == BusinessType.TYPE_DAIGOU) {//没有描述时不允许滑动到详情页
             if (TextUtils.isEmpty(goodsDetail.descUrl()) && TextUtils.isEmpty(goodsDetail.h5DescUrl())) {
                 mSlideDetailsLayout.setEnabled(false);
             } else {

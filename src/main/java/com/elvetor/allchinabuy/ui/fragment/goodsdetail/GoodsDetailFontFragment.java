@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.elvetor.allchinabuy.R;
+import com.elvetor.allchinabuy.http.bean.common.BusinessType;
 import com.elvetor.allchinabuy.http.bean.goodsdetail.IGoodsDetail;
 import com.elvetor.allchinabuy.http.bean.goodsdetail.SkusBean;
 import com.elvetor.allchinabuy.imageloader.DdtImageLoader;
@@ -73,7 +74,7 @@ public class GoodsDetailFontFragment extends Fragment {
         }
         mTvName.setText(mGoodsDetail.goodsName());
         // Same price rule as the chat goods card of the activity.
-        if (mGoodsDetail.businessType() == 1) {
+        if (mGoodsDetail.businessType() == BusinessType.TYPE_DAIGOU) {
             if (mGoodsDetail.unitPrice() != null) {
                 mTvPrice.setText(mGoodsDetail.currencySymbol() + NumberUtil.toCeilStringWith2Point(mGoodsDetail.unitPrice().priceCurrency));
             }

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import com.elvetor.allchinabuy.http.bean.common.BusinessType;
 import com.elvetor.allchinabuy.http.bean.goodsdetail.IGoodsDetail;
 import com.elvetor.allchinabuy.model.eventbean.GetGoodsDetailEventBean;
 
@@ -48,7 +49,7 @@ public class GoodsDetailPageFragment extends Fragment {
     }
 
     private void setData() {
-        if (mGoodsDetail.businessType() == 1) {
+        if (mGoodsDetail.businessType() == BusinessType.TYPE_DAIGOU) {
             String url = TextUtils.isEmpty(mGoodsDetail.h5DescUrl()) ? mGoodsDetail.descUrl() : mGoodsDetail.h5DescUrl();
             if (!TextUtils.isEmpty(url)) {
                 mWebView.loadUrl(url);
