@@ -485,7 +485,7 @@ public class AppHost {
     private static boolean isSingleTask(Class<? extends Activity> cls) {
         try {
             return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
-                    new android.content.ComponentName(RuntimeEnvironment.getApplication(), cls), 0).launchMode != 0;
+                    new ComponentName(RuntimeEnvironment.getApplication(), cls), 0).launchMode != 0;
         } catch (Exception e) {
             return false;
         }
