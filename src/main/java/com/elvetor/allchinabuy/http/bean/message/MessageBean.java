@@ -57,10 +57,7 @@ public class MessageBean implements Serializable {
         public int compareTo(ListBean o) {
             // Larger add_time sorts first. For example, 200 compared with 100 gives -1, so 200
             // comes first. Equal times give 0.
-            if (add_time>o.add_time){
-                return -1;
-            }
-            return add_time==o.add_time ? 0 : 1;
+            return Long.compare(o.add_time, add_time);
         }
 
         /**
