@@ -80,9 +80,9 @@ public class BaseBaseFragment extends Fragment
     public void startActivityForResult(Intent intent, int requestCode)
     {
         Fragment fragment = getParentFragment();
-        // With special id 0 the offset is 0, so the code reaches the parent unchanged. A non-zero
-        // id is forwarded only when the parent is a BaseFragment_2.
-        if (fragment != null && (fragment instanceof BaseFragment_2 || getFragmentSpecialId() == 0))
+        // Only a non-zero id is forwarded, and only to a BaseFragment_2 parent, which shifts the
+        // result back to this child. With id 0 the result comes straight back to this fragment.
+        if (fragment != null && fragment instanceof BaseFragment_2 && getFragmentSpecialId() != 0)
         {
             fragment.startActivityForResult(intent, requestCode + getFragmentSpecialId() * RESULT_OFFSET);
         } else
