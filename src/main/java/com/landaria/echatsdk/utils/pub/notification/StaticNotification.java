@@ -5,7 +5,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
-import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
@@ -60,11 +59,9 @@ public class StaticNotification extends BaseNotification<BaseData> {
     }
 
     public void cancel(Service service) {
-        // stopForeground exists before API 26 too, but here it is only called from 26 on. The
-        // notification is cancelled by id in every case.
-        if (Build.VERSION.SDK_INT >= 26) {
-            service.stopForeground(true);
-        }
+        // A foreground service's notification cannot be cancelled by id alone, so the service
+        // leaves the foreground first on every API level.
+        service.stopForeground(true);
 
         manager.cancel(foregroundId);
     }
