@@ -29,12 +29,12 @@ public class PayeeInfoView extends LinearLayout {
 
     public PayeeInfoView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        init();
+        addView(init());
     }
 
     /**
      * Binds the three text fields from view_payee_info and returns the inflated view. This method
-     * does not add it to the layout.
+     * does not add it to the layout; the view made from XML adds it to itself.
      */
     public View init() {
         View content = View.inflate(getContext(), R.layout.view_payee_info, null);
