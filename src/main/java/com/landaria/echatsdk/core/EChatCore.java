@@ -62,7 +62,8 @@ public class EChatCore {
             if (Build.VERSION.SDK_INT >= 33) {
                 this.context.registerReceiver(new ChatProcessReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                this.context.registerReceiver(new ChatProcessReceiver(), filter);
+                // Only senders holding the app's signature permission reach the receiver.
+                this.context.registerReceiver(new ChatProcessReceiver(), filter, this.context.getPackageName() + ".permission.CHAT_MESSAGE", null);
             }
         }
     }
