@@ -19,4 +19,11 @@ public class RouterInjecter {
     public static synchronized void inject(int routeId, Class<? extends Activity> activity) {
         sRoutes.put(routeId, activity);
     }
+
+    /**
+     * The screen registered under the number, or null when there is none.
+     */
+    public static synchronized Class<? extends Activity> getRoute(int routeId) {
+        return sRoutes.get(routeId);
+    }
 }
