@@ -28,7 +28,8 @@ public class OrderActivity extends BaseSwipeBackActivity {
     private final Fragment[] mPages = {new GeneralOrderFragment(), new PendingDeliveryFragment_2(), new GeneralOrderFragment()};
 
     /**
-     * Opens the list on the pre-registered express tab.
+     * Opens the list for the pre-registered express. The list has no page of its own for it, so
+     * "preExpress" opens on the all-orders tab.
      */
     public static void goPreExpressInstance(Context context) {
         Intent intent = new Intent(context, OrderActivity.class);
