@@ -82,7 +82,7 @@ public class BaseBaseFragment extends Fragment
         Fragment fragment = getParentFragment();
         // Only a non-zero id is forwarded, and only to a BaseFragment_2 parent, which shifts the
         // result back to this child. With id 0 the result comes straight back to this fragment.
-        if (fragment != null && fragment instanceof BaseFragment_2 && getFragmentSpecialId() != 0)
+        if (fragment instanceof BaseFragment_2 && getFragmentSpecialId() != 0)
         {
             fragment.startActivityForResult(intent, requestCode + getFragmentSpecialId() * RESULT_OFFSET);
         } else
