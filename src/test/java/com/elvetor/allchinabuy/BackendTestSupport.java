@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elvetor.allchinabuy.base.Config;
+import com.elvetor.allchinabuy.http.OkHttpManager;
 import com.elvetor.allchinabuy.login.activity.LoginNewActivity;
 import com.elvetor.allchinabuy.storage.prefer.LoginPrefer;
 import com.elvetor.module.core.utils.ClickUtils;
@@ -35,8 +36,13 @@ public final class BackendTestSupport {
         Config.URL_TYPE = Config.URLTYPE.TEST;
     }
 
+    /**
+     * Also drops the app client's kept-alive connections: the next test's stand-in listens on
+     * another port, and a connection to this one would be reused and find it gone.
+     */
     public static void stopBackend() {
         Backend.stop();
+        OkHttpManager.getClient().connectionPool().evictAll();
     }
 
     /** Signs the seed account in through the app's login screen. */
